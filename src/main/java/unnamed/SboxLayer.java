@@ -22,7 +22,7 @@ final class SboxLayer implements BlockTransform {
     }
 
     // Evaluates a boolean circuit over the shared bitsliced state words; the buffers are not read or written here.
-    @Override public final void apply(byte[] in, byte[] out) {
+    @Override public final void transform(byte[] in, byte[] out) {
         // aF serves as scratch for three steps. It is folded into F at line 17, then overwritten
         // at line 18 before anything else reads it.
         state.aF = state.aD ^ state.aF;

@@ -41,11 +41,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AdConfig;
-import unnamed.AdItemViewHolder;
+import unnamed.AdViewHolder;
 import unnamed.AdRequest;
-import unnamed.BannerAdSize;
-import unnamed.BannerAdView;
-import unnamed.ImageLoader;
+import unnamed.AdMobSize;
+import unnamed.AdMobBannerView;
+import com.squareup.picasso.Picasso;
 import unnamed.ItemClickSupport;
 
 public class AdViewExit extends Activity implements View.OnClickListener {
@@ -66,9 +66,9 @@ public class AdViewExit extends Activity implements View.OnClickListener {
         if (isNetworkAvailable()) {
             if (AdConfig.adsEnabled) {
 
-                if (MyApplication.adConfigs.get(0).adNetwork.equals("admob")) {
+                if (MyApplication.adConfigs.get(0).adType.equals("admob")) {
                     showAdmobBanner();
-                } else if (MyApplication.adConfigs.get(0).adNetwork.equals("fb")) {
+                } else if (MyApplication.adConfigs.get(0).adType.equals("fb")) {
                     showFacebookBanner();
                 }
 
@@ -81,11 +81,11 @@ public class AdViewExit extends Activity implements View.OnClickListener {
     public void showAdmobBanner() {
         try {
             if (AdConfig.adsConfigured) {
-                BannerAdView adView = new BannerAdView(getApplicationContext());
+                AdMobBannerView adView = new AdMobBannerView(getApplicationContext());
                 AdRequest adRequest = new AdRequest.AdRequestBuilder()
                         .build();
                 adView.setAdUnitId(AdConfig.admobBannerId);
-                adView.setAdSize(BannerAdSize.BANNER);
+                adView.setAdSize(AdMobSize.BANNER);
                 adView.loadAd(adRequest);
 
                 LinearLayout linearLayout = (LinearLayout) findViewById(R.id.l_adview);
@@ -98,7 +98,7 @@ public class AdViewExit extends Activity implements View.OnClickListener {
     public void showFacebookBanner() {
         try {
             RelativeLayout adViewContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
-            com.facebook.ads.AdView adView = new com.facebook.ads.AdView(AdViewExit.this, MyApplication.adConfigs.get(0).fbPlacementId, com.facebook.ads.AdSize.BANNER_320_50);
+            com.facebook.ads.AdView adView = new com.facebook.ads.AdView(AdViewExit.this, MyApplication.adConfigs.get(0).fbExitBanner, com.facebook.ads.AdSize.BANNER_320_50);
             adViewContainer.addView(adView);
             adView.loadAd();
         } catch (Exception e) {
@@ -280,18 +280,18 @@ public class AdViewExit extends Activity implements View.OnClickListener {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            bindItemViewHolder((AdItemViewHolder) holder, position);
+            bindItemViewHolder((AdViewHolder) holder, position);
         }
 
-        public AdItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+        public AdViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adview_listitem_exit, parent, false);
-            AdItemViewHolder viewHolder = new AdItemViewHolder(view);
+            AdViewHolder viewHolder = new AdViewHolder(view);
             return viewHolder;
         }
 
-        public void bindItemViewHolder(AdItemViewHolder viewHolder, int position) {
+        public void bindItemViewHolder(AdViewHolder viewHolder, int position) {
             Start_Activity.AdItem item = items.get(position);
-            ImageLoader.with(AdViewExit.this.context).load(item.getIconUrl()).into(viewHolder.iconView);
+            Picasso.with(AdViewExit.this.context).load(item.getIconUrl()).into(viewHolder.iconView);
             viewHolder.nameView.setText(item.getName());
             viewHolder.nameView.setTextSize(12);
         }

@@ -13,12 +13,12 @@ import org.json.JSONObject;
 
 import unnamed.AdConfig;
 import unnamed.AdData;
-import unnamed.DexInstaller;
-import unnamed.Header;
-import unnamed.JsonResponseHandler;
+import android.support.multidex.MultiDex;
+import cz.msebera.android.httpclient.Header;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import unnamed.PushNotifications;
-import unnamed.RequestClient;
-import unnamed.RequestParams;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 
 public class MyApplication extends Application {
 
@@ -33,11 +33,11 @@ public class MyApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        DexInstaller.install(this);
+        MultiDex.install(this);
     }
 
     private AdConfigListener adListener;
-    RequestClient apiClient = new RequestClient();
+    AsyncHttpClient apiClient = new AsyncHttpClient();
     int successCode = 0;
 
     @Override
@@ -69,9 +69,9 @@ public class MyApplication extends Application {
     private void fetchAdConfig() {
         RequestParams params = new RequestParams();
         params.put("packagename", getApplicationContext().getPackageName());
-        apiClient.request("http://adserver.example/mydsXomi/get_FMads.php", params, new JsonResponseHandler() {
+        apiClient.post("http://adserver.example/mydsXomi/get_FMads.php", params, new JsonHttpResponseHandler() {
             @Override
-            public void onResponse(int statusCode, Header[] headers, JSONObject response) {
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Response : ", response.toString());
                 try {
 
@@ -106,9 +106,9 @@ public class MyApplication extends Application {
 
                             AdData data = new AdData();
 
-                            data.setLocalAd(localad);
-                            data.setCheckAd(check_ad);
-                            data.setAdmobInterId(admob_inter);
+                            data.setLocalAdEnabled(localad);
+                            data.setAdType(check_ad);
+                            data.setAdmobInterstitialId(admob_inter);
                             data.setAdmobAppId(admob_appid);
                             data.setAdmobBannerId(admob_banner);
                             data.setAdmobNativeId(admob_native);
@@ -127,7 +127,7 @@ public class MyApplication extends Application {
 
                             // the first entry supplies the global AdMob ids
                             if (index == 0) {
-                                AdConfig.admobInterId = admob_inter;
+                                AdConfig.admobInterstitialId = admob_inter;
                                 AdConfig.admobBannerId = admob_banner;
                                 AdConfig.admobNativeId = admob_native;
                                 AdConfig.admobAppId = admob_appid;

@@ -33,14 +33,14 @@ import org.json.JSONObject;
 import unnamed.AdConfig;
 import unnamed.AdData;
 import unnamed.AdEventListener;
-import unnamed.AdLoadRequest;
 import unnamed.AdMobInitializer;
 import unnamed.AdMobInterstitial;
-import unnamed.JsonResponseHandler;
+import unnamed.AdRequest;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import unnamed.LoadingDialog;
-import unnamed.RequestClient;
-import unnamed.RequestParameters;
-import unnamed.ResponseHeader;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
+import cz.msebera.android.httpclient.Header;
 
 //here we design the splash screen and put it in start activity after completing its execution
 public class SplashScreen extends AppCompatActivity {
@@ -48,7 +48,7 @@ public class SplashScreen extends AppCompatActivity {
     String adType;
     LoadingDialog loadingDialog;
 
-    public static ArrayList<AdData> adConfigs = new ArrayList<>();
+    public static ArrayList<AdData> adConfigs = MyApplication.adConfigs;
     //create a Arraylist of type AdData which is save data from the api
 
     private AdMobInterstitial adMobInterstitial;
@@ -60,7 +60,7 @@ public class SplashScreen extends AppCompatActivity {
     boolean localAdEnabled;
     //local ad flag read from the ad configuration response
 
-    RequestClient httpClient = new RequestClient();
+    AsyncHttpClient httpClient = new AsyncHttpClient();
     //HTTP client used to fetch the ad configuration
 
     private Context context;
@@ -125,18 +125,18 @@ public class SplashScreen extends AppCompatActivity {
     private void fetchAdConfig() {
         //Action is get Ad Type and api url
 
-        RequestParameters params = new RequestParameters();
+        RequestParams params = new RequestParams();
         // The package name is the only request parameter, so the server picks the config by
         // application id.
         params.put("packagename",context.getPackageName());
-        httpClient.request("http://config.example/mydsXomi/get_FMads.php", params, new JsonResponseHandler() {
+        httpClient.post("http://config.example/mydsXomi/get_FMads.php", params, new JsonHttpResponseHandler() {
             @Override
             public void onFinish() {
                 super.onFinish();
             }
 
             @Override
-            public void onSuccess(int statusCode, ResponseHeader[] headerArray, JSONObject response) {
+            public void onSuccess(int statusCode, Header[] headerArray, JSONObject response) {
                 Log.e("Response : ", response.toString());
                 try {
                     JSONObject jsonObject = new JSONObject(String.valueOf(response));
@@ -199,11 +199,11 @@ public class SplashScreen extends AppCompatActivity {
                             // AdMob ids other screens read.
                             if (i==0)
                             {
-                                AdConfig.interstitialId = admobinter;
-                                AdConfig.bannerId = admobbanner;
-                                AdConfig.nativeId = admobNative;
-                                AdConfig.appId=admobappid;
-                                AdConfig.configLoaded=true;
+                                AdConfig.admobInterstitialId = admobinter;
+                                AdConfig.admobBannerId = admobbanner;
+                                AdConfig.admobNativeId = admobNative;
+                                AdConfig.admobAppId=admobappid;
+                                AdConfig.adsConfigured=true;
                             }
 
                             adConfigs.add(adData);
@@ -245,7 +245,12 @@ public class SplashScreen extends AppCompatActivity {
                 }
             }
             @Override
-            public void onFailure(int statusCode, ResponseHeader[] headerArray, String responseString, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headerArray, Throwable throwable, JSONObject errorResponse) {
+                // A failure without a text body (server down) takes the same path.
+                onFailure(statusCode, headerArray, String.valueOf(errorResponse), throwable);
+            }
+            @Override
+            public void onFailure(int statusCode, Header[] headerArray, String responseString, Throwable throwable) {
                 // On a network or HTTP failure, a placeholder entry with the local ad flag on and
                 // every id empty is stored. Code that reads adConfigs.get(0) then finds an entry
                 // instead of an empty list.
@@ -293,7 +298,7 @@ public class SplashScreen extends AppCompatActivity {
 
         // The Facebook interstitial uses the id from the first stored entry, so fetchAdConfig must
         // have filled adConfigs before this runs.
-        facebookInterstitial = new InterstitialAd(getApplicationContext(), adConfigs.get(0).fbInterstitialId);
+        facebookInterstitial = new InterstitialAd(getApplicationContext(), adConfigs.get(0).fbSplashInter);
         facebookInterstitial.loadAd();
 
         try {
@@ -403,7 +408,7 @@ public class SplashScreen extends AppCompatActivity {
             // set. With the timer already cancelled, nothing opens the start activity after that.
             if (AdConfig.interstitialEnabled) {
                 adMobInterstitial.setAdUnitId(adConfigs.get(0).admobInterstitialId);
-                AdLoadRequest interstitialRequest = new AdLoadRequest.Builder().build();
+                AdRequest interstitialRequest = new AdRequest.AdRequestBuilder().build();
                 adMobInterstitial.loadAd(interstitialRequest);
 
                 // Set AdMob Interstitial listener

@@ -58,7 +58,7 @@ import unnamed.AdRequest;
 import unnamed.AdMobSize;
 import unnamed.AdMobBannerView;
 import unnamed.AdMobInterstitial;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.AdViewHolder;
 import unnamed.ItemClickSupport;
 import unnamed.AdConfig;
@@ -90,11 +90,11 @@ public class Start_Activity extends Activity {
 		((MyApplication) getApplication()).requestAdConfig(new MyApplication.AdConfigListener() {
             @Override
             public void onAdConfigLoaded() {
-                if (MyApplication.adConfigs.get(0).adNetwork.equals("admob")){
+                if (MyApplication.adConfigs.get(0).adType.equals("admob")){
 					loadAdmobInterstitial();
 					loadAdmobBanner();
                 } else
-                  if (MyApplication.adConfigs.get(0).adNetwork.equals("fb")){
+                  if (MyApplication.adConfigs.get(0).adType.equals("fb")){
 					loadFacebookInterstitial();
 					loadFacebookBanner();
 				}
@@ -118,7 +118,7 @@ public class Start_Activity extends Activity {
 				AdMobBannerView mAdView = null;
 				mAdView = new AdMobBannerView(getApplicationContext());
 				AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
-				mAdView.setAdUnitId(AdConfig.bannerUnitId);
+				mAdView.setAdUnitId(AdConfig.admobBannerId);
 				mAdView.setAdSize(AdMobSize.BANNER);
 				mAdView.loadAd(adRequest);
 				((LinearLayout)findViewById(R.id.l_adview)).addView(mAdView);
@@ -133,7 +133,7 @@ public class Start_Activity extends Activity {
 		public void loadFacebookBanner(){
 		try {
 			RelativeLayout adViewContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
-			AdView adView = new AdView(Start_Activity.this, MyApplication.adConfigs.get(0).fbBannerId,AdSize.BANNER_320_50);
+			AdView adView = new AdView(Start_Activity.this, MyApplication.adConfigs.get(0).fbStartBanner,AdSize.BANNER_320_50);
 			adViewContainer.addView(adView);
 			adView.loadAd();
 		} catch (Exception e) {
@@ -146,11 +146,11 @@ public class Start_Activity extends Activity {
 		if (AdConfig.interstitialEnabled) {
 			try {
 				if (AdConfig.admobEnabled) {
-					admobInterstitial.setAdUnitId(AdConfig.interstitialUnitId);
+					admobInterstitial.setAdUnitId(AdConfig.admobInterstitialId);
 					admobInterstitial.setAdListener(new AdEventListener() {
 						@Override
 						public void onAdClosed() {
-							if (MyApplication.adConfigs.get(0).enabled){
+							if (MyApplication.adConfigs.get(0).localAdEnabled){
 								Intent j = new Intent(Start_Activity.this, Start_ActivityTWO.class);
 								j.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 								startActivity(j);
@@ -194,7 +194,7 @@ public class Start_Activity extends Activity {
 
 	public void loadFacebookInterstitial(){
 
-		interstitialAd = new InterstitialAd(this, MyApplication.adConfigs.get(0).fbInterstitialId);
+		interstitialAd = new InterstitialAd(this, MyApplication.adConfigs.get(0).fbTapToStartInter);
 		try {
 			interstitialAd.setAdListener(new InterstitialAdListener() {
 				@Override
@@ -223,7 +223,7 @@ public class Start_Activity extends Activity {
 				@Override
 				public void onInterstitialDismissed(Ad ad) {
 					// Interstitial dismissed callback
-					if (MyApplication.adConfigs.get(0).enabled){
+					if (MyApplication.adConfigs.get(0).localAdEnabled){
 						Intent j = new Intent(Start_Activity.this, Start_ActivityTWO.class);
 						j.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						startActivity(j);
@@ -252,7 +252,7 @@ public class Start_Activity extends Activity {
 		startButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if(MyApplication.adConfigs.get(0).adNetwork.equals("admob")) {
+				if(MyApplication.adConfigs.get(0).adType.equals("admob")) {
 					if (AdConfig.admobEnabled) {
 						if (admobInterstitial.isLoaded()) {
 							admobInterstitial.show();
@@ -268,7 +268,7 @@ public class Start_Activity extends Activity {
 					}
 				}else
 
-				if(MyApplication.adConfigs.get(0).adNetwork.equals("fb")) {
+				if(MyApplication.adConfigs.get(0).adType.equals("fb")) {
 					if (interstitialAd != null && interstitialAd.isAdLoaded()) {
 						interstitialAd.show();
 					} else {
@@ -676,7 +676,7 @@ public class Start_Activity extends Activity {
 
 		public void bindAdHolder(final AdViewHolder adViewHolder, int i) {
 			AdItem adItem = items.get(i);
-			ImageLoader.with(appContext).load(adItem.getIconUrl()).into(adViewHolder.iconView);
+			Picasso.with(appContext).load(adItem.getIconUrl()).into(adViewHolder.iconView);
 			adViewHolder.nameView.setText(adItem.getName());
 			adViewHolder.nameView.setTextSize(12);
 

@@ -33,8 +33,8 @@ import java.util.List;
 
 import unnamed.AdEventListener;
 import unnamed.AdRequest;
-import unnamed.AdMobBannerSize;
-import unnamed.AdMobBanner;
+import unnamed.AdMobSize;
+import unnamed.AdMobBannerView;
 import unnamed.AdMobInterstitial;
 import unnamed.LoadingDialog;
 import unnamed.AdConfig;
@@ -68,12 +68,12 @@ public class MainActivity extends AppCompatActivity{
             {
                 // The network string must be exactly "admob" or "fb"; any other value shows no ads
                 // at all.
-                if (MyApplication.adConfigs.get(0).adNetwork.equals("admob"))
+                if (MyApplication.adConfigs.get(0).adType.equals("admob"))
                 {
                     showAdMobInterstitial();
                     loadAdMobBanner();
                 }
-                else if (MyApplication.adConfigs.get(0).adNetwork.equals("fb"))
+                else if (MyApplication.adConfigs.get(0).adType.equals("fb"))
                 {
                     showFacebookInterstitial();
                     loadFacebookBanner();
@@ -143,10 +143,10 @@ public class MainActivity extends AppCompatActivity{
         {
             if (AdConfig.bannerEnabled)
             {
-                AdMobBanner mAdView = new AdMobBanner(getApplicationContext());
+                AdMobBannerView mAdView = new AdMobBannerView(getApplicationContext());
                 AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
-                mAdView.setAdUnitId(AdConfig.bannerAdUnitId);
-                mAdView.setAdSize(AdMobBannerSize.BANNER);
+                mAdView.setAdUnitId(AdConfig.admobBannerId);
+                mAdView.setAdSize(AdMobSize.BANNER);
                 mAdView.loadAd(adRequest);
                 LinearLayout adContainer = (LinearLayout) findViewById(R.id.l_adview);
                 adContainer.addView(mAdView);
@@ -161,7 +161,7 @@ public class MainActivity extends AppCompatActivity{
             RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
             // The Facebook banner id also comes from adConfigs.get(0), at the fixed 320x50 size.
             // It is added to the layout before it loads.
-            com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, MyApplication.adConfigs.get(0).facebookBannerId, AdSize.BANNER_320_50);
+            com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, MyApplication.adConfigs.get(0).fbHomeFvBanner, AdSize.BANNER_320_50);
             adContainer.addView(adView);
             adView.loadAd();
         }catch (Exception e){}
@@ -177,7 +177,7 @@ public class MainActivity extends AppCompatActivity{
 
         if (AdConfig.adsEnabled)
         {
-            interstitialHelper.setAdUnitId(AdConfig.interstitialAdUnitId);
+            interstitialHelper.setAdUnitId(AdConfig.admobInterstitialId);
             // The listener is set after loadAd. It only hears a load result that arrives after
             // this line.
             interstitialHelper.loadAd(new AdRequest.AdRequestBuilder().build());
@@ -228,7 +228,7 @@ public class MainActivity extends AppCompatActivity{
     public void showFacebookInterstitial()
     {
         // Reading adConfigs.get(0) happens outside the try, so an empty config list throws here.
-        interstitialAd = new InterstitialAd(this,MyApplication.adConfigs.get(0).facebookInterstitialId);
+        interstitialAd = new InterstitialAd(this,MyApplication.adConfigs.get(0).fbHomeShowingInter);
 
         try
         {

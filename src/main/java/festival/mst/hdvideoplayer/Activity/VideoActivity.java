@@ -122,7 +122,8 @@ public class VideoActivity extends AppCompatActivity {
         @Override
         protected Void doInBackground(Void... params) {
             new VideoRepository(VideoActivity.this).deleteVideos(VideoActivity.this.selectedVideos);
-            VideoActivity.this.adapter.setItems(VideoActivity.this.selectedVideos);
+            VideoActivity.this.videoList.removeAll(VideoActivity.this.selectedVideos);
+            VideoActivity.this.adapter.setItems(VideoActivity.this.videoList);
             return null;
         }
 
@@ -178,11 +179,11 @@ public class VideoActivity extends AppCompatActivity {
         // MyApplication.adConfigs chooses between "admob" and "fb", and any other value sets up no
         // ads at all.
         if (isNetworkAvailable() && AdConfig.adsEnabled) {
-            if (MyApplication.adConfigs.get(0).network.equals("admob")) {
+            if (MyApplication.adConfigs.get(0).adType.equals("admob")) {
                 setupAdMobPlayInterstitial();
                 loadAdMobBanner();
                 loadAdMobInterstitial();
-            } else if (MyApplication.adConfigs.get(0).network.equals("fb")) {
+            } else if (MyApplication.adConfigs.get(0).adType.equals("fb")) {
                 setupFacebookInterstitial();
                 loadFacebookBanner();
                 loadFacebookInterstitial();
@@ -213,12 +214,12 @@ public class VideoActivity extends AppCompatActivity {
         // The ad unit, request and listener are set up only when ads are enabled. The loader
         // object itself is always created.
         if (AdConfig.adsEnabled) {
-            adMobInterstitialLoader.setAdUnitId(AdConfig.adMobInterstitialId);
+            adMobInterstitialLoader.setAdUnitId(AdConfig.admobInterstitialId);
             adMobInterstitialLoader.loadAd(new AdRequest.AdRequestBuilder().build());
             adMobInterstitialLoader.setAdListener(new AdEventListener() {
                 @Override
                 public void onAdLoaded() {
-                    VideoActivity.this.adLoadingDialog = LoadingDialog.create(VideoActivity.this).setStyle(LoadingDialog.Style.SPIN_INDETERMINATE).setMessage("Showing Ad").setCancelable(false);
+                    VideoActivity.this.adLoadingDialog = LoadingDialog.create(VideoActivity.this).setStyle(LoadingDialog.LoadingDialogStyle.SPIN_INDETERMINATE).setLabel("Showing Ad").setCancellable(false);
                     VideoActivity.this.adLoadingDialog.show();
                     // The "Showing Ad" dialog stays up for 2000 ms, that is 2 seconds, before
                     // DismissAdRunnable closes it and shows the interstitial. Because this
@@ -259,7 +260,7 @@ public class VideoActivity extends AppCompatActivity {
     }
 
     public void loadFacebookInterstitial() {
-        audienceInterstitialAd = new com.facebook.ads.InterstitialAd(this, MyApplication.adConfigs.get(0).audienceInterstitialId);
+        audienceInterstitialAd = new com.facebook.ads.InterstitialAd(this, MyApplication.adConfigs.get(0).fbVideoShowingInter);
         try {
             audienceInterstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
@@ -316,10 +317,10 @@ public class VideoActivity extends AppCompatActivity {
         try {
             // The banner is added only when AdMob is enabled. Any failure, such as a missing
             // container, is ignored so the screen still opens without a banner.
-            if (AdConfig.adMobEnabled) {
+            if (AdConfig.admobEnabled) {
                 AdMobBannerView adView = new AdMobBannerView(getApplicationContext());
                 AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
-                adView.setAdUnitId(AdConfig.adMobBannerId);
+                adView.setAdUnitId(AdConfig.admobBannerId);
                 adView.setAdSize(AdMobSize.BANNER);
                 adView.loadAd(adRequest);
                 ((LinearLayout) findViewById(R.id.l_adview)).addView(adView);
@@ -333,7 +334,7 @@ public class VideoActivity extends AppCompatActivity {
             RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
             // The banner uses the fixed 320x50 size and the banner id from the first ad config. It
             // is attached to the container before loading starts.
-            com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, MyApplication.adConfigs.get(0).facebookBannerId, com.facebook.ads.AdSize.BANNER_320_50);
+            com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, MyApplication.adConfigs.get(0).fbHomeFvBanner, com.facebook.ads.AdSize.BANNER_320_50);
             adContainer.addView(adView);
             adView.loadAd();
         } catch (Exception e) {
@@ -344,8 +345,8 @@ public class VideoActivity extends AppCompatActivity {
         adMobInterstitial = new AdMobInterstitial(this);
         if (AdConfig.adsEnabled) {
             try {
-                if (AdConfig.adMobEnabled) {
-                    adMobInterstitial.setAdUnitId(AdConfig.adMobInterstitialId);
+                if (AdConfig.admobEnabled) {
+                    adMobInterstitial.setAdUnitId(AdConfig.admobInterstitialId);
                     adMobInterstitial.setAdListener(new AdEventListener() {
 
                         @Override
@@ -354,7 +355,7 @@ public class VideoActivity extends AppCompatActivity {
                             // receives the whole videoList plus the tapped index, under
                             // "video_index" and "video_list" inside the "video_info" bundle, so
                             // VideoPlayActivity can step through the rest of the folder.
-                            if (MyApplication.adConfigs.get(0).useDirectPlay) {
+                            if (MyApplication.adConfigs.get(0).localAdEnabled) {
                                 // Below API 25 the player opens without asking for anything. From
                                 // 25 on it opens only if the app may write system settings;
                                 // otherwise the user is sent to the manage-write-settings screen
@@ -446,7 +447,7 @@ public class VideoActivity extends AppCompatActivity {
     }
 
     public void setupFacebookInterstitial() {
-        interstitialAd = new com.facebook.ads.InterstitialAd(this, MyApplication.adConfigs.get(0).facebookInterstitialId);
+        interstitialAd = new com.facebook.ads.InterstitialAd(this, MyApplication.adConfigs.get(0).fbVideoInter);
         try {
             interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
@@ -458,7 +459,7 @@ public class VideoActivity extends AppCompatActivity {
                     // Both branches of useDirectPlay run the same version and permission checks,
                     // so the flag does not change what happens here. After the player or settings
                     // screen is launched, a new ad is loaded so the next tap can show one.
-                    if (MyApplication.adConfigs.get(0).useDirectPlay) {
+                    if (MyApplication.adConfigs.get(0).localAdEnabled) {
                         if (VERSION.SDK_INT < 25) {
                             videoIntent = new Intent(VideoActivity.this,
                                     VideoPlayActivity.class);
@@ -570,8 +571,8 @@ public class VideoActivity extends AppCompatActivity {
             // start the player later and read selectedIndex at that moment, not the value at tap
             // time.
             selectedIndex = index;
-            if (MyApplication.adConfigs.get(0).network.equals("admob")) {
-                if (AdConfig.adMobEnabled) {
+            if (MyApplication.adConfigs.get(0).adType.equals("admob")) {
+                if (AdConfig.admobEnabled) {
                     // The interstitial is shown only when it has finished loading. Otherwise the
                     // video opens at once, so a slow or failed ad never blocks playback.
                     if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
@@ -626,7 +627,7 @@ public class VideoActivity extends AppCompatActivity {
                     intent.setData(Uri.parse("package:" + VideoActivity.this.getPackageName()));
                     VideoActivity.this.startActivityForResult(intent, 0);
                 }
-            } else if (MyApplication.adConfigs.get(0).network.equals("fb")) {
+            } else if (MyApplication.adConfigs.get(0).adType.equals("fb")) {
                 // For the "fb" network the check is inverted compared with the admob branch. An ad
                 // that is missing or not yet loaded means the video plays directly, and a loaded
                 // ad is shown first, with playback continuing in onInterstitialDismissed.
@@ -676,9 +677,10 @@ public class VideoActivity extends AppCompatActivity {
 
         @Override
         public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-            // The counter starts at zero whenever a new selection mode begins. It drives the "N
-            // selected" title and goes up or down by one on each check change.
+            // The counter and the selection start empty whenever a new selection mode begins. The
+            // counter drives the "N selected" title and goes up or down by one on each check change.
             nr = 0;
+            selectedVideos.clear();
             getMenuInflater().inflate(R.menu.menu_cab_videos, menu);
             return true;
         }
