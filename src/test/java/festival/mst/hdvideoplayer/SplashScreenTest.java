@@ -1,0 +1,111 @@
+package festival.mst.hdvideoplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.AdServer;
+import unnamed.AdData;
+
+// Job 2: the splash fetches the ad config, shows the configured network's ad, then the start screen.
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenTest {
+
+    private static final String START = Start_Activity.class.getName();
+
+    @Before
+    public void setUp() {
+        TestSupport.resetAdState();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        AdServer.stop();
+    }
+
+    @Test
+    public void admobShowsTheShowingAdDialogThenTheStartScreenOnceTheAdCloses() throws Exception {
+        AdServer.start(AdServer.defaultData());
+        final SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+
+        TestSupport.pumpUntil(() -> ShadowDialog.getLatestDialog() != null, 10000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(TestSupport.showsText(dialog.getWindow().getDecorView(), "Showing Ad"));
+        assertNull(TestSupport.nextStarted(splash));
+
+        TestSupport.pumpUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 5000);
+        assertFalse(dialog.isShowing());
+        assertEquals(START, TestSupport.nextStarted(splash));
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void facebookOpensTheStartScreenOnceTheAdIsDismissed() throws Exception {
+        AdServer.start(TestSupport.serverData("check_ad", "fb"));
+        final SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+
+        TestSupport.pumpUntil(() -> ShadowDialog.getLatestDialog() != null, 10000);
+        assertNull(TestSupport.nextStarted(splash));
+        TestSupport.pumpUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 5000);
+        assertEquals(START, TestSupport.nextStarted(splash));
+    }
+
+    @Test
+    public void anotherNetworkWaitsForTheSevenSecondTimer() throws Exception {
+        AdServer.start(TestSupport.serverData("check_ad", "none"));
+        long started = System.currentTimeMillis();
+        final SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+
+        TestSupport.pumpUntil(() -> !MyApplication.adConfigs.isEmpty(), 5000);
+        TestSupport.pumpUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 10000);
+        assertTrue(System.currentTimeMillis() - started >= 7000);
+        assertEquals(START, TestSupport.nextStarted(splash));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void serverDownStoresAPlaceholderAndOpensTheStartScreenAtOnce() throws Exception {
+        long started = System.currentTimeMillis();
+        final SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+
+        TestSupport.pumpUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 10000);
+        assertTrue(System.currentTimeMillis() - started < 7000);
+        assertEquals(START, TestSupport.nextStarted(splash));
+        AdData placeholder = MyApplication.adConfigs.get(0);
+        assertTrue(placeholder.localAdEnabled);
+        assertEquals("", placeholder.adType);
+        assertEquals("", placeholder.fbSplashInter);
+    }
+
+    @Test
+    public void denyingStorageAccessClosesTheSplashAndOpensNothing() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+
+        splash.onRequestPermissionsResult(1, shadowOf(splash).getLastRequestedPermission().requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        TestSupport.pump(100);
+        assertTrue(splash.isFinishing());
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(splash).getNextStartedActivity().getAction());
+        assertNull(TestSupport.nextStarted(splash));
+        assertTrue(MyApplication.adConfigs.isEmpty());
+    }
+}
