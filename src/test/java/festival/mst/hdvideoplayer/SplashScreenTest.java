@@ -1,6 +1,7 @@
 package festival.mst.hdvideoplayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -47,7 +48,7 @@ public class SplashScreenTest {
 
         TestSupport.pumpUntil(() -> ShadowDialog.getLatestDialog() != null, 10000);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(TestSupport.showsText(dialog.getWindow().getDecorView(), "Showing Ad"));
+        assertNotNull(TestSupport.findText(dialog.getWindow().getDecorView(), "Showing Ad"));
         assertNull(TestSupport.nextStarted(splash));
 
         TestSupport.pumpUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 5000);

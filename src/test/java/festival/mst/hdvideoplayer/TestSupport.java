@@ -19,13 +19,13 @@ import unnamed.AdConfig;
 import unnamed.AdData;
 
 /** What the tests share: a clean ad state, the stand-in server's data, and waiting for the app. */
-final class TestSupport {
+public final class TestSupport {
 
     private TestSupport() {
     }
 
     /** Forgets the ad configuration and app lists that earlier tests left in static fields. */
-    static void resetAdState() {
+    public static void resetAdState() {
         MyApplication.adConfigs.clear();
         Start_Activity.AdItem.featuredAds.clear();
         Start_Activity.AdItem.topAds.clear();
@@ -36,14 +36,14 @@ final class TestSupport {
     }
 
     /** The server's default data with the app's first config entry changed. */
-    static JSONObject serverData(String key, Object value) throws Exception {
+    public static JSONObject serverData(String key, Object value) throws Exception {
         JSONObject data = AdServer.defaultData();
         data.getJSONObject("festival.mst.hdvideoplayer").getJSONArray("config").getJSONObject(0).put(key, value);
         return data;
     }
 
-    /** A config entry as the splash stores it, for the given network, with every id set. */
-    static AdData config(String adType) {
+    /** A config entry and the AdMob ids as the splash stores them, for the given network. */
+    public static AdData config(String adType) {
         AdData data = new AdData();
         data.setLocalAdEnabled(true);
         data.setAdType(adType);
@@ -53,11 +53,14 @@ final class TestSupport {
         data.setFbVideoInter("fb-video-inter");
         data.setFbVideoShowingInter("fb-video-showing-inter");
         MyApplication.adConfigs.add(data);
+        AdConfig.admobInterstitialId = "admob-inter";
+        AdConfig.admobBannerId = "admob-banner";
+        AdConfig.adsConfigured = true;
         return data;
     }
 
     /** Runs the main looper, its clock with the real one, until done or the time is up. */
-    static void pumpUntil(Callable<Boolean> done, long timeoutMs) throws Exception {
+    public static void pumpUntil(Callable<Boolean> done, long timeoutMs) throws Exception {
         long end = System.currentTimeMillis() + timeoutMs;
         while (!done.call()) {
             if (System.currentTimeMillis() > end) {
@@ -67,29 +70,30 @@ final class TestSupport {
         }
     }
 
-    static void pump(long ms) throws InterruptedException {
+    public static void pump(long ms) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         Thread.sleep(ms);
     }
 
     /** The class name of the next activity the activity started, or null. */
-    static String nextStarted(Activity activity) {
+    public static String nextStarted(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    /** Whether a TextView under the view shows the text. */
-    static boolean showsText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.isShown();
+    /** The shown TextView under the view whose text is the text, or null. */
+    public static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 }
