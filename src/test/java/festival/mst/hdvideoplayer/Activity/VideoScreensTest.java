@@ -37,7 +37,6 @@ import java.util.List;
 
 import stubs.MediaStoreProvider;
 import unnamed.AdConfig;
-import unnamed.FormatUtils;
 import unnamed.VideoItem;
 
 // Jobs 6, 7 and 8: the main screen, its folders page and the video list, on videos in the media store.
@@ -244,6 +243,6 @@ public class VideoScreensTest {
         TestSupport.findText(videos.getWindow().getDecorView(), "Info").performClick();
         Dialog several = ShadowDialog.getLatestDialog();
         assertEquals("2", ((TextView) several.findViewById(R.id.total_selected)).getText().toString());
-        assertEquals(FormatUtils.formatSize(5048, false), ((TextView) several.findViewById(R.id.video_size)).getText().toString());
+        assertEquals("4.9 KiB", ((TextView) several.findViewById(R.id.video_size)).getText().toString());
     }
 }
