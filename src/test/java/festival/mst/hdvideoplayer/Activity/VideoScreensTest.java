@@ -15,7 +15,9 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Process;
 import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -89,7 +91,7 @@ public class VideoScreensTest {
     public void theMainScreenShowsTheFolderPageTheAdmobAdOnceLoadedAndABannerAndBackOpensTheSecondStartScreen() throws Exception {
         TestSupport.config("admob");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals("FOLDER", ((android.support.v4.view.ViewPager) main.findViewById(R.id.viewpager)).getAdapter().getPageTitle(0));
+        assertEquals("FOLDER", ((ViewPager) main.findViewById(R.id.viewpager)).getAdapter().getPageTitle(0));
         assertTrue(main.getSupportActionBar() != null);
 
         TestSupport.pumpUntil(() -> ShadowDialog.getLatestDialog() != null, 5000);
@@ -97,7 +99,7 @@ public class VideoScreensTest {
         assertNotNull(TestSupport.findText(showingAd.getWindow().getDecorView(), "Showing Ad"));
         TestSupport.pump(1100);
         assertFalse(showingAd.isShowing());
-        assertTrue(((android.widget.LinearLayout) main.findViewById(R.id.l_adview)).getChildAt(0).isShown());
+        assertTrue(((LinearLayout) main.findViewById(R.id.l_adview)).getChildAt(0).isShown());
 
         main.onBackPressed();
         assertEquals(Start_ActivityTWO.class.getName(), TestSupport.nextStarted(main));
