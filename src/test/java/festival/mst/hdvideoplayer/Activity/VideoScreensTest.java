@@ -208,7 +208,7 @@ public class VideoScreensTest {
 
         TestSupport.findText(videos.getWindow().getDecorView(), "Delete").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        TestSupport.pumpUntil(() -> list.getAdapter().getCount() == 1, 10000);
+        TestSupport.pumpUntil(() -> list.getAdapter().getCount() == 1 && list.getCheckedItemCount() == 0, 10000);
         assertFalse(newMovie.exists());
         assertEquals(oldMovie.getPath(), ((VideoItem) list.getAdapter().getItem(0)).getPath());
         Cursor entries = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null,
