@@ -4,19 +4,11 @@ package com.facebook.ads;
 /** Why an ad failed. */
 public class AdError {
 
-    private final int errorCode;
-    private final String errorMessage;
+    final int errorCode;
+    final String errorMessage;
 
-    public AdError(int errorCode, String errorMessage) {
+    AdError(int errorCode, String errorMessage) {
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
     }
 }

@@ -19,10 +19,6 @@ public class ResizeSurfaceView extends SurfaceView {
 
     private int zoomPercentage = 100;
 
-    public ResizeSurfaceView(Context context) {
-        super(context);
-    }
-
     public ResizeSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
