@@ -125,8 +125,10 @@ public class MyApplication extends Application {
                             data.setFbVideoShowingInter(fb_videoshowinginter);
                             data.setFbVideoInter(fb_videointer);
 
-                            // the first entry supplies the global AdMob ids
+                            // the first entry replaces the entries of an earlier fetch and
+                            // supplies the global AdMob ids
                             if (index == 0) {
+                                adConfigs.clear();
                                 AdConfig.admobInterstitialId = admob_inter;
                                 AdConfig.admobBannerId = admob_banner;
                                 AdConfig.admobNativeId = admob_native;

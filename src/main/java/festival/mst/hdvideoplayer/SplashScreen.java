@@ -72,6 +72,8 @@ public class SplashScreen extends AppCompatActivity {
     //Progress bar which is show when ad is loading while its calling
 
 
+    private final Handler handler = new Handler();
+
     private Timer splashTimer;
     //create simple timer for Splash Screen execution
     boolean splashTimedOut;
@@ -100,7 +102,8 @@ public class SplashScreen extends AppCompatActivity {
         // Any exception during the permission check or the startup calls is swallowed, and the
         // splash then stays up with no timer running.
         try {
-            // Only on API levels above 21
+            // Storage access is asked for only on API levels above 21; below that it is granted at
+            // install, and the fetch and the timer start at once.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 // Either read or write access is enough here. With access already granted, the
                 // config fetch and the timer start together and race to leave the screen.
@@ -113,6 +116,9 @@ public class SplashScreen extends AppCompatActivity {
                     // onRequestPermissionsResult. Denial closes the activity.
                     requestStoragePermission();
                 }
+            } else {
+                fetchAdConfig();
+                startSplashTimer();
             }
         }
         catch (Exception e)
@@ -146,8 +152,7 @@ public class SplashScreen extends AppCompatActivity {
                     if (responseSuccess == 1) {
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
                         // Each entry is appended to the static list, which outlives this activity.
-                        // Opening the splash again adds entries after the old ones, and index 0
-                        // still holds the first config ever fetched.
+                        // The first entry replaces the entries of an earlier fetch.
                         for(int i = 0; i < jsonArray.length(); i++){
                             JSONObject jsonObj = jsonArray.getJSONObject(i);
                             Log.i("ARRAY : ", jsonObj+"");
@@ -194,11 +199,12 @@ public class SplashScreen extends AppCompatActivity {
                             adData.setFbVideoShowingInter(fbvideoshowInter);
                             adData.setFbVideoInter(fbVideoInter);
 
-                            // Only the first entry of the data array fills the shared AdConfig
-                            // fields and sets configLoaded, so later entries never override the
-                            // AdMob ids other screens read.
+                            // Only the first entry of the data array empties the list, fills the
+                            // shared AdConfig fields and sets configLoaded, so later entries never
+                            // override the AdMob ids other screens read.
                             if (i==0)
                             {
+                                adConfigs.clear();
                                 AdConfig.admobInterstitialId = admobinter;
                                 AdConfig.admobBannerId = admobbanner;
                                 AdConfig.admobNativeId = admobNative;
@@ -209,6 +215,13 @@ public class SplashScreen extends AppCompatActivity {
                             adConfigs.add(adData);
                         }
 
+
+                        // An empty data array on a first fetch gives no entry: that takes the failure
+                        // path, which stores the placeholder and opens the start activity.
+                        if (adConfigs.isEmpty()) {
+                            onFailure(statusCode, headerArray, String.valueOf(response), null);
+                            return;
+                        }
 
                         // The ad network is chosen from the first stored entry only. Any other
                         // value of check_ad, such as an empty string, loads no ad here and leaves
@@ -422,9 +435,8 @@ public class SplashScreen extends AppCompatActivity {
                                 .setLabel("Showing Ad")
                                 .setCancellable(false);
                         loadingDialog.show();
-                        // The Handler is created in a listener callback and uses the thread of
-                        // that callback to run the delayed show.
-                        Handler handler = new Handler();
+                        // The screen's Handler runs the delayed show on the main thread, unless
+                        // onDestroy removes it first.
                         handler.postDelayed(new DismissAdRunnable(), 2000);
                     }
 
@@ -513,6 +525,23 @@ public class SplashScreen extends AppCompatActivity {
         // 7000 ms is the longest the splash waits for the config before moving on without an ad.
         splashTimer.schedule(openStartTask, 7000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The timer, the delayed ad show and the spinners go with the screen, so none of them
+        // opens the start activity or keeps a window after it.
+        if (splashTimer != null) {
+            splashTimer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -313,6 +313,10 @@ public class Start_Activity extends Activity {
 	}
 
 	private void setupAdGrid()  {
+		// Each of the three fetch tasks calls this; the grid is built once, by the first call that
+		// finds the featured apps.
+		if (adRecyclerView != null)
+			return;
 		if (successFlag == 1 && featuredAds.size() > 0) {
 			RelativeLayout _layoutAd;
 			_layoutAd = (RelativeLayout) findViewById(R.id.adView);

@@ -10,6 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
+import android.os.Build;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.AdServer;
 import unnamed.AdData;
@@ -108,5 +113,34 @@ public class SplashScreenTest {
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(splash).getNextStartedActivity().getAction());
         assertNull(TestSupport.nextStarted(splash));
         assertTrue(MyApplication.adConfigs.isEmpty());
+    }
+
+    @Test
+    public void belowApi22TheSplashFetchesWithoutAskingForStorage() throws Exception {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP);
+        try {
+            final SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+            TestSupport.pumpUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 10000);
+            assertEquals(START, TestSupport.nextStarted(splash));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
+
+    @Test
+    public void anEmptyConfigTakesThePlaceholderAndAnotherSplashReplacesIt() throws Exception {
+        JSONObject empty = AdServer.defaultData();
+        empty.getJSONObject("festival.mst.hdvideoplayer").put("config", new JSONArray());
+        AdServer.start(empty);
+        final SplashScreen first = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        TestSupport.pumpUntil(() -> shadowOf(first).peekNextStartedActivity() != null, 5000);
+        assertEquals("", MyApplication.adConfigs.get(0).adType);
+
+        AdServer.start(TestSupport.serverData("check_ad", "fb"));
+        final SplashScreen second = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        TestSupport.pumpUntil(() -> ShadowDialog.getLatestDialog() != null, 5000);
+        assertEquals(1, MyApplication.adConfigs.size());
+        assertEquals("fb", MyApplication.adConfigs.get(0).adType);
     }
 }

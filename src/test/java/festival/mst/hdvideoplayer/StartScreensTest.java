@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import festival.mst.hdvideoplayer.Activity.MainActivity;
 
@@ -70,6 +71,9 @@ public class StartScreensTest {
         RecyclerView grid = grid(start, R.id.ad_recycle_view);
         assertEquals(6, grid.getAdapter().getItemCount());
         assertEquals(3, ((android.support.v7.widget.GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        TestSupport.pumpUntil(() -> !Start_Activity.AdItem.topAds.isEmpty() && !Start_Activity.AdItem.allAds.isEmpty(), 10000);
+        TestSupport.pump(100);
+        assertEquals(1, ((RelativeLayout) start.findViewById(R.id.adView)).getChildCount());
 
         grid.getChildAt(1).performClick();
         Intent store = shadowOf(start).getNextStartedActivity();

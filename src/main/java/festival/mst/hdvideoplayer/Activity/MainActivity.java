@@ -54,6 +54,8 @@ public class MainActivity extends AppCompatActivity{
 
     private LoadingDialog loadingDialog;
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
@@ -195,9 +197,9 @@ public class MainActivity extends AppCompatActivity{
 
                     loadingDialog.show();
 
-                    // The Handler is tied to the looper of the thread running onAdLoaded. It runs
-                    // DismissAdTask 1000 ms later.
-                    new Handler().postDelayed(new DismissAdTask(),1000);
+                    // The screen's Handler runs DismissAdTask 1000 ms later on the main thread,
+                    // unless onDestroy removes it first.
+                    handler.postDelayed(new DismissAdTask(),1000);
                 }
 
                 @Override
@@ -215,8 +217,8 @@ public class MainActivity extends AppCompatActivity{
                 class DismissAdTask implements Runnable{
                     @Override
                     public void run() {
-                        // Dismisses the dialog and then shows the ad. This runs even if the
-                        // activity has finished during the delay.
+                        // Dismisses the dialog and then shows the ad. It does not run once the
+                        // activity is destroyed during the delay.
                         loadingDialog.dismiss();
                         interstitialHelper.show();
                     }
@@ -291,6 +293,19 @@ public class MainActivity extends AppCompatActivity{
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        // The delayed ad show and the spinners go with the screen, so no window outlives it.
+        handler.removeCallbacksAndMessages(null);
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 
     public boolean isNetworkAvailable()
     {

@@ -122,13 +122,13 @@ public class VideoActivity extends AppCompatActivity {
         @Override
         protected Void doInBackground(Void... params) {
             new VideoRepository(VideoActivity.this).deleteVideos(VideoActivity.this.selectedVideos);
-            VideoActivity.this.videoList.removeAll(VideoActivity.this.selectedVideos);
-            VideoActivity.this.adapter.setItems(VideoActivity.this.videoList);
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
+            VideoActivity.this.videoList.removeAll(VideoActivity.this.selectedVideos);
+            VideoActivity.this.adapter.setItems(VideoActivity.this.videoList);
             VideoActivity.this.adapter.notifyDataSetChanged();
             // Ending the action mode triggers onDestroyActionMode, which clears the adapter's
             // selection state.
@@ -136,6 +136,8 @@ public class VideoActivity extends AppCompatActivity {
             super.onPostExecute(aVoid);
         }
     }
+
+    private final Handler handler = new Handler();
 
     private Runnable idleRunnable = new Runnable() {
         @Override
@@ -224,8 +226,9 @@ public class VideoActivity extends AppCompatActivity {
                     // The "Showing Ad" dialog stays up for 2000 ms, that is 2 seconds, before
                     // DismissAdRunnable closes it and shows the interstitial. Because this
                     // listener shows the ad as soon as it loads, an ad appears on entering the
-                    // screen, separate from the tap-triggered adMobInterstitial.
-                    new Handler().postDelayed(new DismissAdRunnable(), 2000);
+                    // screen, separate from the tap-triggered adMobInterstitial. onDestroy removes
+                    // it if the screen goes first.
+                    handler.postDelayed(new DismissAdRunnable(), 2000);
                 }
 
                 @Override
@@ -544,6 +547,19 @@ public class VideoActivity extends AppCompatActivity {
             this.actionMode.finish();
         }
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The delayed ad show and the spinners go with the screen, so no window outlives it.
+        handler.removeCallbacksAndMessages(null);
+        if (adLoadingDialog != null) {
+            adLoadingDialog.dismiss();
+        }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
 

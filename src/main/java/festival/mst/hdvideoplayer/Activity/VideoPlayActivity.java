@@ -192,10 +192,11 @@ public class VideoPlayActivity extends Activity implements MediaPlayer.OnComplet
 
         } catch (IllegalArgumentException | SecurityException | IllegalStateException | IOException e) {
             e.printStackTrace();
+            // A source that cannot be opened closes the player, which also clears mediaPlayer.
+            exit();
         }
 
-        // This is always true here, since the player was created above. prepare still runs after a
-        // failed setDataSource and throws IOException or IllegalStateException.
+        // False only after a failed setDataSource, so prepare runs only on an opened source.
         if (mediaPlayer != null) {
             mediaPlayer.setDisplay(surfaceView.getHolder());
             try {
@@ -394,11 +395,10 @@ public class VideoPlayActivity extends Activity implements MediaPlayer.OnComplet
 
     @Override
     public void onVideoSizeChanged(MediaPlayer mediaPlayer, int i, int i1) {
-        // Resizes only after onPrepared has stored a non-zero size. It always uses "Fit Screen"
-        // here, whatever aspectMode is.
+        // Resizes only after onPrepared has stored a non-zero size, in the current aspectMode.
         if (videoHeight > 0 && videoWidth > 0) {
             surfaceView.adjustSize(videoContainer.getWidth(), videoContainer.getHeight(),
-                    this.mediaPlayer.getVideoWidth(), this.mediaPlayer.getVideoHeight(), "Fit Screen");
+                    this.mediaPlayer.getVideoWidth(), this.mediaPlayer.getVideoHeight(), aspectMode);
 
             surfaceView.setVideoSize(this.mediaPlayer.getVideoWidth(), this.mediaPlayer.getVideoHeight());
         }
@@ -417,6 +417,14 @@ public class VideoPlayActivity extends Activity implements MediaPlayer.OnComplet
             finish();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // A screen destroyed without back or exit still frees its player.
+        releasePlayer();
+        super.onDestroy();
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
 

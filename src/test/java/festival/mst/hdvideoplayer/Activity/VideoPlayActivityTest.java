@@ -35,6 +35,7 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import unnamed.VideoItem;
@@ -63,12 +64,17 @@ public class VideoPlayActivityTest {
     }
 
     /** Opens the player and creates its surface as the system would. */
-    private VideoPlayActivity play(Intent intent) throws Exception {
+    private static VideoPlayActivity open(Intent intent) {
         VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(player.surfaceView).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
             callback.surfaceCreated(holder);
         }
+        return player;
+    }
+
+    private VideoPlayActivity play(Intent intent) throws Exception {
+        VideoPlayActivity player = open(intent);
         TestSupport.pumpUntil(() -> player.isPlaying(), 5000);
         return player;
     }
@@ -201,5 +207,17 @@ public class VideoPlayActivityTest {
 
         player.findViewById(R.id.btn_next).performClick();
         assertEquals(source(1), shadowOf(player.mediaPlayer).getDataSource());
+    }
+
+    @Test
+    public void aFileThatCannotBeOpenedClosesThePlayer() throws Exception {
+        Uri missing = Uri.fromFile(new File(context.getFilesDir(), "missing.mp4"));
+        ShadowMediaPlayer.addException(DataSource.toDataSource(context, missing), new IOException("no such file"));
+        // a device's player refuses prepare() without a source
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+
+        VideoPlayActivity player = open(new Intent(Intent.ACTION_VIEW, missing, context, VideoPlayActivity.class));
+        assertTrue(player.isFinishing());
+        assertNull(player.mediaPlayer);
     }
 }

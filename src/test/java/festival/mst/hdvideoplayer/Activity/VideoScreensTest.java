@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,6 +105,19 @@ public class VideoScreensTest {
         main.onBackPressed();
         assertEquals(Start_ActivityTWO.class.getName(), TestSupport.nextStarted(main));
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void leavingAScreenWhileItsAdIsAboutToShowClosesTheSpinner() throws Exception {
+        for (String network : new String[]{"admob", "fb"}) {
+            TestSupport.resetAdState();
+            TestSupport.config(network);
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            TestSupport.pumpUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
+            Dialog spinner = ShadowDialog.getLatestDialog();
+            main.pause().stop().destroy();
+            assertFalse(network, spinner.isShowing());
+        }
     }
 
     @Test
