@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import stubs.AdServer;
 import unnamed.AdConfig;
 
-// Job 1: the application class starts; its requestAdConfig fetches the ad config for the screens.
+// The application class starts; its requestAdConfig fetches the ad config for the screens.
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 import stubs.AdServer;
 import unnamed.AdData;
 
-// Job 2: the splash fetches the ad config, shows the configured network's ad, then the start screen.
+// The splash fetches the ad config, shows the configured network's ad, then the start screen.
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
 

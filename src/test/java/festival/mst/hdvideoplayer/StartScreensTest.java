@@ -27,7 +27,7 @@ import java.util.Map;
 
 import stubs.AdServer;
 
-// Jobs 3, 4 and 5: the start screen, the exit screen with the cross-promotion grid, the second start screen.
+// The start screen, the exit screen with the cross-promotion grid, the second start screen.
 @RunWith(RobolectricTestRunner.class)
 public class StartScreensTest {
 

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 
 import unnamed.VideoItem;
 
-// Job 9: the player plays the chosen video under its controller.
+// The player plays the chosen video under its controller.
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayActivityTest {
 

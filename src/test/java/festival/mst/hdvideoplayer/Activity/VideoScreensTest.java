@@ -42,7 +42,7 @@ import stubs.MediaStoreProvider;
 import unnamed.AdConfig;
 import unnamed.VideoItem;
 
-// Jobs 6, 7 and 8: the main screen, its folders page and the video list, on videos in the media store.
+// The main screen, its folders page and the video list, on videos in the media store.
 @RunWith(RobolectricTestRunner.class)
 public class VideoScreensTest {
 
