@@ -42,9 +42,9 @@ import org.json.JSONObject;
 
 import unnamed.AdConfig;
 import unnamed.AdViewHolder;
-import unnamed.AdRequest;
-import unnamed.AdMobSize;
-import unnamed.AdMobBannerView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.squareup.picasso.Picasso;
 import unnamed.ItemClickSupport;
 
@@ -81,11 +81,11 @@ public class AdViewExit extends Activity implements View.OnClickListener {
     public void showAdmobBanner() {
         try {
             if (AdConfig.adsConfigured) {
-                AdMobBannerView adView = new AdMobBannerView(getApplicationContext());
-                AdRequest adRequest = new AdRequest.AdRequestBuilder()
+                AdView adView = new AdView(getApplicationContext());
+                AdRequest adRequest = new AdRequest.Builder()
                         .build();
                 adView.setAdUnitId(AdConfig.admobBannerId);
-                adView.setAdSize(AdMobSize.BANNER);
+                adView.setAdSize(AdSize.BANNER);
                 adView.loadAd(adRequest);
 
                 LinearLayout linearLayout = (LinearLayout) findViewById(R.id.l_adview);

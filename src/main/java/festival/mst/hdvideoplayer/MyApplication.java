@@ -16,7 +16,7 @@ import unnamed.AdData;
 import android.support.multidex.MultiDex;
 import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.JsonHttpResponseHandler;
-import unnamed.PushNotifications;
+import com.onesignal.OneSignal;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 
@@ -46,9 +46,9 @@ public class MyApplication extends Application {
 
 
         try {
-            PushNotifications.startInit(this)
-                    .setDisplayOption(PushNotifications.DisplayOption.Notification)
-                    .setEnabled(true)
+            OneSignal.startInit(this)
+                    .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+                    .unsubscribeWhenNotificationsAreDisabled(true)
                     .init();
         } catch (Exception e) {
 

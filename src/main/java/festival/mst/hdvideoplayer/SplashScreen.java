@@ -32,12 +32,11 @@ import org.json.JSONObject;
 
 import unnamed.AdConfig;
 import unnamed.AdData;
-import unnamed.AdEventListener;
-import unnamed.AdMobInitializer;
-import unnamed.AdMobInterstitial;
-import unnamed.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdRequest;
 import com.loopj.android.http.JsonHttpResponseHandler;
-import unnamed.LoadingDialog;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 import cz.msebera.android.httpclient.Header;
@@ -46,13 +45,13 @@ import cz.msebera.android.httpclient.Header;
 public class SplashScreen extends AppCompatActivity {
 
     String adType;
-    LoadingDialog loadingDialog;
+    KProgressHUD loadingDialog;
 
     public static ArrayList<AdData> adConfigs = MyApplication.adConfigs;
     //create a Arraylist of type AdData which is save data from the api
 
-    private AdMobInterstitial adMobInterstitial;
-    //initialize AdMobInterstitial for showing admob interstitial ads
+    private com.google.android.gms.ads.InterstitialAd adMobInterstitial;
+    //initialize the AdMob InterstitialAd for showing admob interstitial ads
 
     private InterstitialAd facebookInterstitial;
     //for Showing Facebook Interstitial
@@ -412,26 +411,26 @@ public class SplashScreen extends AppCompatActivity {
         try {
             // AdMob is initialized with the app id from the first stored entry before the
             // interstitial is created.
-            AdMobInitializer.initialize(this, adConfigs.get(0).admobAppId);
+            MobileAds.initialize(this, adConfigs.get(0).admobAppId);
 
             //Initialize AdMob Interstitial
-            adMobInterstitial = new AdMobInterstitial(this);
+            adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
 
             // When interstitials are turned off in AdConfig, no ad is requested and no listener is
             // set. With the timer already cancelled, nothing opens the start activity after that.
             if (AdConfig.interstitialEnabled) {
                 adMobInterstitial.setAdUnitId(adConfigs.get(0).admobInterstitialId);
-                AdRequest interstitialRequest = new AdRequest.AdRequestBuilder().build();
+                AdRequest interstitialRequest = new AdRequest.Builder().build();
                 adMobInterstitial.loadAd(interstitialRequest);
 
                 // Set AdMob Interstitial listener
-                adMobInterstitial.setAdListener(new AdEventListener() {
+                adMobInterstitial.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
                         // The dialog stays up for 2000 ms before DismissAdRunnable removes it and
                         // shows the interstitial.
-                        loadingDialog = LoadingDialog.create(SplashScreen.this)
-                                .setStyle(LoadingDialog.LoadingDialogStyle.SPIN_INDETERMINATE)
+                        loadingDialog = KProgressHUD.create(SplashScreen.this)
+                                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                                 .setLabel("Showing Ad")
                                 .setCancellable(false);
                         loadingDialog.show();

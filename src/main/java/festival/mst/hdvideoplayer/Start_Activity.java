@@ -53,11 +53,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdEventListener;
-import unnamed.AdRequest;
-import unnamed.AdMobSize;
-import unnamed.AdMobBannerView;
-import unnamed.AdMobInterstitial;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.squareup.picasso.Picasso;
 import unnamed.AdViewHolder;
 import unnamed.ItemClickSupport;
@@ -77,7 +74,7 @@ public class Start_Activity extends Activity {
 	private Activity activity;
 	private InterstitialAd interstitialAd;
 	String lastResponse = "";
-	private AdMobInterstitial admobInterstitial;
+	private com.google.android.gms.ads.InterstitialAd admobInterstitial;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -115,11 +112,10 @@ public class Start_Activity extends Activity {
 	public void loadAdmobBanner() {
 		try {
 			if (AdConfig.admobEnabled){
-				AdMobBannerView mAdView = null;
-				mAdView = new AdMobBannerView(getApplicationContext());
-				AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+				com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(getApplicationContext());
+				AdRequest adRequest = new AdRequest.Builder().build();
 				mAdView.setAdUnitId(AdConfig.admobBannerId);
-				mAdView.setAdSize(AdMobSize.BANNER);
+				mAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 				mAdView.loadAd(adRequest);
 				((LinearLayout)findViewById(R.id.l_adview)).addView(mAdView);
 			}
@@ -142,12 +138,12 @@ public class Start_Activity extends Activity {
 	}
 
 	public void loadAdmobInterstitial() {
-		admobInterstitial = new AdMobInterstitial(this);
+		admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
 		if (AdConfig.interstitialEnabled) {
 			try {
 				if (AdConfig.admobEnabled) {
 					admobInterstitial.setAdUnitId(AdConfig.admobInterstitialId);
-					admobInterstitial.setAdListener(new AdEventListener() {
+					admobInterstitial.setAdListener(new AdListener() {
 						@Override
 						public void onAdClosed() {
 							if (MyApplication.adConfigs.get(0).localAdEnabled){
@@ -184,7 +180,7 @@ public class Start_Activity extends Activity {
 
 	private void requestAdmobAd() {
 		String android_id = "SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID";
-		AdRequest adRequest = new AdRequest.AdRequestBuilder().addTestDevice(android_id).build();
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice(android_id).build();
 		admobInterstitial.loadAd(adRequest);
 
 	}

@@ -31,12 +31,10 @@ import festival.mst.hdvideoplayer.Start_ActivityTWO;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdEventListener;
-import unnamed.AdRequest;
-import unnamed.AdMobSize;
-import unnamed.AdMobBannerView;
-import unnamed.AdMobInterstitial;
-import unnamed.LoadingDialog;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import unnamed.AdConfig;
 
 /**
@@ -50,9 +48,9 @@ public class MainActivity extends AppCompatActivity{
     private InterstitialAd interstitialAd;
     private ProgressDialog progressDialog;
 
-    private AdMobInterstitial interstitialHelper;
+    private com.google.android.gms.ads.InterstitialAd interstitialHelper;
 
-    private LoadingDialog loadingDialog;
+    private KProgressHUD loadingDialog;
 
     private final Handler handler = new Handler();
 
@@ -145,10 +143,10 @@ public class MainActivity extends AppCompatActivity{
         {
             if (AdConfig.bannerEnabled)
             {
-                AdMobBannerView mAdView = new AdMobBannerView(getApplicationContext());
-                AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+                AdView mAdView = new AdView(getApplicationContext());
+                AdRequest adRequest = new AdRequest.Builder().build();
                 mAdView.setAdUnitId(AdConfig.admobBannerId);
-                mAdView.setAdSize(AdMobSize.BANNER);
+                mAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                 mAdView.loadAd(adRequest);
                 LinearLayout adContainer = (LinearLayout) findViewById(R.id.l_adview);
                 adContainer.addView(mAdView);
@@ -175,23 +173,23 @@ public class MainActivity extends AppCompatActivity{
      */
     public void showAdMobInterstitial()
     {
-        interstitialHelper = new AdMobInterstitial(this);
+        interstitialHelper = new com.google.android.gms.ads.InterstitialAd(this);
 
         if (AdConfig.adsEnabled)
         {
             interstitialHelper.setAdUnitId(AdConfig.admobInterstitialId);
             // The listener is set after loadAd. It only hears a load result that arrives after
             // this line.
-            interstitialHelper.loadAd(new AdRequest.AdRequestBuilder().build());
-            interstitialHelper.setAdListener(new AdEventListener(){
+            interstitialHelper.loadAd(new AdRequest.Builder().build());
+            interstitialHelper.setAdListener(new AdListener(){
                 @Override
                 public void onAdLoaded()
                 {
 
                     // The dialog cannot be cancelled, so the user waits the full 1000 ms before
                     // the ad shows.
-                    loadingDialog = LoadingDialog.create(MainActivity.this)
-                            .setStyle(LoadingDialog.LoadingDialogStyle.SPIN_INDETERMINATE)
+                    loadingDialog = KProgressHUD.create(MainActivity.this)
+                            .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                             .setLabel("Showing Ad")
                             .setCancellable(false);
 

@@ -42,13 +42,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdConfig;
-import unnamed.AdEventListener;
-import unnamed.AdMobBannerView;
-import unnamed.AdMobInterstitial;
-import unnamed.AdMobSize;
-import unnamed.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
 import unnamed.FormatUtils;
-import unnamed.LoadingDialog;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import unnamed.VideoAdapter;
 import unnamed.VideoItem;
 import unnamed.VideoRepository;
@@ -59,14 +59,14 @@ public class VideoActivity extends AppCompatActivity {
     private ActionMode actionMode;
     private String folderPath;
     private com.facebook.ads.InterstitialAd interstitialAd;
-    private AdMobInterstitial adMobInterstitial;
+    private InterstitialAd adMobInterstitial;
     private ListView listView;
     private String videoName;
     private List<VideoItem> selectedVideos = new ArrayList();
     private com.facebook.ads.InterstitialAd audienceInterstitialAd;
-    private AdMobInterstitial adMobInterstitialLoader;
+    private InterstitialAd adMobInterstitialLoader;
     private ProgressDialog loadingDialog;
-    private LoadingDialog adLoadingDialog;
+    private KProgressHUD adLoadingDialog;
     Bundle videoBundle;
     Intent videoIntent;
 
@@ -212,16 +212,16 @@ public class VideoActivity extends AppCompatActivity {
     }
 
     public void loadAdMobInterstitial() {
-        adMobInterstitialLoader = new AdMobInterstitial(this);
+        adMobInterstitialLoader = new InterstitialAd(this);
         // The ad unit, request and listener are set up only when ads are enabled. The loader
         // object itself is always created.
         if (AdConfig.adsEnabled) {
             adMobInterstitialLoader.setAdUnitId(AdConfig.admobInterstitialId);
-            adMobInterstitialLoader.loadAd(new AdRequest.AdRequestBuilder().build());
-            adMobInterstitialLoader.setAdListener(new AdEventListener() {
+            adMobInterstitialLoader.loadAd(new AdRequest.Builder().build());
+            adMobInterstitialLoader.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
-                    VideoActivity.this.adLoadingDialog = LoadingDialog.create(VideoActivity.this).setStyle(LoadingDialog.LoadingDialogStyle.SPIN_INDETERMINATE).setLabel("Showing Ad").setCancellable(false);
+                    VideoActivity.this.adLoadingDialog = KProgressHUD.create(VideoActivity.this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setLabel("Showing Ad").setCancellable(false);
                     VideoActivity.this.adLoadingDialog.show();
                     // The "Showing Ad" dialog stays up for 2000 ms, that is 2 seconds, before
                     // DismissAdRunnable closes it and shows the interstitial. Because this
@@ -321,10 +321,10 @@ public class VideoActivity extends AppCompatActivity {
             // The banner is added only when AdMob is enabled. Any failure, such as a missing
             // container, is ignored so the screen still opens without a banner.
             if (AdConfig.admobEnabled) {
-                AdMobBannerView adView = new AdMobBannerView(getApplicationContext());
-                AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+                AdView adView = new AdView(getApplicationContext());
+                AdRequest adRequest = new AdRequest.Builder().build();
                 adView.setAdUnitId(AdConfig.admobBannerId);
-                adView.setAdSize(AdMobSize.BANNER);
+                adView.setAdSize(AdSize.BANNER);
                 adView.loadAd(adRequest);
                 ((LinearLayout) findViewById(R.id.l_adview)).addView(adView);
             }
@@ -345,12 +345,12 @@ public class VideoActivity extends AppCompatActivity {
     }
 
     public void setupAdMobPlayInterstitial() {
-        adMobInterstitial = new AdMobInterstitial(this);
+        adMobInterstitial = new InterstitialAd(this);
         if (AdConfig.adsEnabled) {
             try {
                 if (AdConfig.admobEnabled) {
                     adMobInterstitial.setAdUnitId(AdConfig.admobInterstitialId);
-                    adMobInterstitial.setAdListener(new AdEventListener() {
+                    adMobInterstitial.setAdListener(new AdListener() {
 
                         @Override
                         public void onAdClosed() {
@@ -434,7 +434,7 @@ public class VideoActivity extends AppCompatActivity {
 
     private void requestAdMobInterstitial() {
         // Every request made through this method carries the same test-device entry.
-        adMobInterstitial.loadAd(new AdRequest.AdRequestBuilder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build());
+        adMobInterstitial.loadAd(new AdRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build());
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for the AdMob SDK's banner view, which can't run here.
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -7,11 +7,11 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 /** A banner that shows a plain placeholder of its size once loaded with an ad unit id. */
-public class AdMobBannerView extends TextView {
+public class AdView extends TextView {
 
     private String adUnitId;
 
-    public AdMobBannerView(Context context) {
+    public AdView(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
         setBackgroundColor(Color.rgb(52, 168, 83));
@@ -23,7 +23,7 @@ public class AdMobBannerView extends TextView {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(AdMobSize adSize) {
+    public void setAdSize(AdSize adSize) {
         float density = getResources().getDisplayMetrics().density;
         setMinimumWidth((int) (adSize.width * density));
         setMinimumHeight((int) (adSize.height * density));

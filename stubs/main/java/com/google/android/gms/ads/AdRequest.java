@@ -1,5 +1,5 @@
 // Stand-in for the AdMob SDK's ad request, which can't run here.
-package unnamed;
+package com.google.android.gms.ads;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,11 +15,11 @@ public class AdRequest {
         this.testDevices = testDevices;
     }
 
-    public static class AdRequestBuilder {
+    public static class Builder {
 
         private final List<String> testDevices = new ArrayList<>();
 
-        public AdRequestBuilder addTestDevice(String deviceId) {
+        public Builder addTestDevice(String deviceId) {
             testDevices.add(deviceId);
             return this;
         }

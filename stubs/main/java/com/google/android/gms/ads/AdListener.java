@@ -1,8 +1,8 @@
 // Stand-in for the AdMob SDK's ad listener, which can't run here.
-package unnamed;
+package com.google.android.gms.ads;
 
 /** Hears what happens to an AdMob ad; every callback does nothing unless overridden. */
-public abstract class AdEventListener {
+public abstract class AdListener {
 
     public void onAdLoaded() {
     }

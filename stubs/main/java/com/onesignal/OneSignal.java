@@ -1,12 +1,12 @@
-// Stand-in for the push notification service's SDK, which can't run here: init starts nothing.
-package unnamed;
+// Stand-in for the OneSignal push notification SDK, which can't run here: init starts nothing.
+package com.onesignal;
 
 import android.content.Context;
 
 /** Push notifications, set up with startInit(...)...init(). */
-public class PushNotifications {
+public class OneSignal {
 
-    public enum DisplayOption {
+    public enum OSInFocusDisplayOption {
         Notification
     }
 
@@ -17,20 +17,20 @@ public class PushNotifications {
     public static class Builder {
 
         final Context context;
-        DisplayOption displayOption;
-        boolean enabled;
+        OSInFocusDisplayOption displayOption;
+        boolean unsubscribeWhenNotificationsAreDisabled;
 
         Builder(Context context) {
             this.context = context;
         }
 
-        public Builder setDisplayOption(DisplayOption displayOption) {
+        public Builder inFocusDisplaying(OSInFocusDisplayOption displayOption) {
             this.displayOption = displayOption;
             return this;
         }
 
-        public Builder setEnabled(boolean enabled) {
-            this.enabled = enabled;
+        public Builder unsubscribeWhenNotificationsAreDisabled(boolean unsubscribe) {
+            this.unsubscribeWhenNotificationsAreDisabled = unsubscribe;
             return this;
         }
 

@@ -1,5 +1,5 @@
 // Stand-in for the AdMob SDK's interstitial ad, which can't run here.
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -9,21 +9,21 @@ import android.os.Looper;
  * A full-screen ad that serves nothing. loadAd answers later on the main thread: loaded for an
  * ad unit id, a failure for an empty one. show() opens and then closes it on the main thread.
  */
-public class AdMobInterstitial {
+public class InterstitialAd {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private String adUnitId;
-    private AdEventListener listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public AdMobInterstitial(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(AdEventListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 

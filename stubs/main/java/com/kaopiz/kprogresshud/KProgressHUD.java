@@ -1,5 +1,5 @@
-// Stand-in for a spinner dialog library that no registry serves: a small working dialog.
-package unnamed;
+// Stand-in for the KProgressHUD spinner dialog library, which no registry serves: a small working dialog.
+package com.kaopiz.kprogresshud;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -11,16 +11,16 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /** A dialog with a spinner and a label. */
-public class LoadingDialog {
+public class KProgressHUD {
 
-    public enum LoadingDialogStyle {
+    public enum Style {
         SPIN_INDETERMINATE
     }
 
     private final Dialog dialog;
     private final TextView labelView;
 
-    private LoadingDialog(Context context) {
+    private KProgressHUD(Context context) {
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout content = new LinearLayout(context);
@@ -36,21 +36,21 @@ public class LoadingDialog {
         dialog.setContentView(content);
     }
 
-    public static LoadingDialog create(Context context) {
-        return new LoadingDialog(context);
+    public static KProgressHUD create(Context context) {
+        return new KProgressHUD(context);
     }
 
-    public LoadingDialog setStyle(LoadingDialogStyle style) {
+    public KProgressHUD setStyle(Style style) {
         return this;
     }
 
-    public LoadingDialog setLabel(String label) {
+    public KProgressHUD setLabel(String label) {
         labelView.setText(label);
         labelView.setVisibility(TextView.VISIBLE);
         return this;
     }
 
-    public LoadingDialog setCancellable(boolean cancellable) {
+    public KProgressHUD setCancellable(boolean cancellable) {
         dialog.setCancelable(cancellable);
         return this;
     }

@@ -1,15 +1,15 @@
 // Stand-in for the AdMob SDK's banner sizes, which can't run here.
-package unnamed;
+package com.google.android.gms.ads;
 
 /** Banner sizes in dp. */
-public class AdMobSize {
+public class AdSize {
 
-    public static final AdMobSize BANNER = new AdMobSize(320, 50);
+    public static final AdSize BANNER = new AdSize(320, 50);
 
     final int width;
     final int height;
 
-    private AdMobSize(int width, int height) {
+    private AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }

@@ -1,10 +1,10 @@
 // Stand-in for the AdMob SDK's initialisation, which can't run here.
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 /** Starts the SDK for an app id; the stand-in only remembers the id. */
-public class AdMobInitializer {
+public class MobileAds {
 
     static String appId;
 
