@@ -100,7 +100,7 @@ public class Start_Activity extends Activity {
 
 		appContext = this;
 		activity = this;
-		if (Build.VERSION.SDK_INT > 21 && !hasPermissions()) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP && !hasPermissions()) {
 			requestAppPermissions();
 		}
 
@@ -301,7 +301,7 @@ public class Start_Activity extends Activity {
 	// Returns whether the app was started before and marks it as started
 	private boolean hasRunBefore()
 	{
-		SharedPreferences prefs = appContext.getSharedPreferences(appContext.getPackageName(), 0);
+		SharedPreferences prefs = appContext.getSharedPreferences(appContext.getPackageName(), Context.MODE_PRIVATE);
 		boolean hasRun = prefs.getBoolean(installPrefKey, false);
 		if (!hasRun)
 			prefs.edit().putBoolean(installPrefKey, true).commit();
@@ -756,7 +756,7 @@ public class Start_Activity extends Activity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 		if (requestCode == 1) {
-			if (Build.VERSION.SDK_INT >= 23)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 				Settings.canDrawOverlays(this);
 		}
 	}

@@ -3,13 +3,16 @@ package festival.mst.hdvideoplayer.Activity;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build.VERSION;
+import android.os.Build.VERSION_CODES;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
@@ -21,6 +24,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -153,7 +157,7 @@ public class VideoActivity extends AppCompatActivity {
         // because the settings screen opened from the click paths is the only thing started for a
         // result. The toast appears while the permission is still missing.
         if (!Settings.System.canWrite(this)) {
-            Toast.makeText(this, "This permission is required.", 0).show();
+            Toast.makeText(this, "This permission is required.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -162,7 +166,7 @@ public class VideoActivity extends AppCompatActivity {
     public boolean isNetworkAvailable() {
         boolean isAvailable = false;
         try {
-            NetworkInfo networkInfo = ((ConnectivityManager) getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo networkInfo = ((ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (!(networkInfo == null || !networkInfo.isAvailable() || !networkInfo.isConnected())) {
                 isAvailable = true;
             }
@@ -205,8 +209,8 @@ public class VideoActivity extends AppCompatActivity {
         }
         new LoadVideosTask().execute(new Void[0]);
         this.listView.setOnItemClickListener(new VideoItemClickListener());
-        this.listView.setChoiceMode(3);
-        // Choice mode 3 is the multi-select modal mode, so a long press starts an action mode
+        this.listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE_MODAL);
+        // The multi-select modal mode means a long press starts an action mode
         // driven by VideoMultiChoiceListener instead of a single click opening a player.
         this.listView.setMultiChoiceModeListener(new VideoMultiChoiceListener());
     }
@@ -278,7 +282,7 @@ public class VideoActivity extends AppCompatActivity {
                 public void onAdLoaded(Ad ad) {
                     VideoActivity.this.loadingDialog = new ProgressDialog(VideoActivity.this);
                     VideoActivity.this.loadingDialog.setMessage("Ad Loading...");
-                    VideoActivity.this.loadingDialog.setProgressStyle(0);
+                    VideoActivity.this.loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                     VideoActivity.this.loadingDialog.show();
                     // setCancelable is called after show(), so the dialog cannot be dismissed by
                     // the user while the wait runs.
@@ -363,7 +367,7 @@ public class VideoActivity extends AppCompatActivity {
                                 // 25 on it opens only if the app may write system settings;
                                 // otherwise the user is sent to the manage-write-settings screen
                                 // for this package, and onActivityResult reports the outcome.
-                                if (VERSION.SDK_INT < 25) {
+                                if (VERSION.SDK_INT < VERSION_CODES.N_MR1) {
                                     videoIntent = new Intent(VideoActivity.this,
                                             VideoPlayActivity.class);
 
@@ -382,13 +386,13 @@ public class VideoActivity extends AppCompatActivity {
                                     videoIntent.putExtra("video_info", videoBundle);
                                     startActivity(videoIntent);
                                 } else {
-                                    Toast.makeText(VideoActivity.this, "Permission is required", 0).show();
+                                    Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
 
-                                    Intent intent2 = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                                    Intent intent2 = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                                     intent2.setData(Uri.parse("package:" + VideoActivity.this.getPackageName()));
                                     VideoActivity.this.startActivityForResult(intent2, 0);
                                 }
-                            } else if (VERSION.SDK_INT < 25) {
+                            } else if (VERSION.SDK_INT < VERSION_CODES.N_MR1) {
                                 videoIntent = new Intent(VideoActivity.this,
                                         VideoPlayActivity.class);
 
@@ -407,9 +411,9 @@ public class VideoActivity extends AppCompatActivity {
                                 videoIntent.putExtra("video_info", videoBundle);
                                 startActivity(videoIntent);
                             } else {
-                                Toast.makeText(VideoActivity.this, "Permission is required", 0).show();
+                                Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
 
-                                Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                                 intent.setData(Uri.parse("package:" + VideoActivity.this.getPackageName()));
                                 VideoActivity.this.startActivityForResult(intent, 0);
                             }
@@ -463,7 +467,7 @@ public class VideoActivity extends AppCompatActivity {
                     // so the flag does not change what happens here. After the player or settings
                     // screen is launched, a new ad is loaded so the next tap can show one.
                     if (MyApplication.adConfigs.get(0).localAdEnabled) {
-                        if (VERSION.SDK_INT < 25) {
+                        if (VERSION.SDK_INT < VERSION_CODES.N_MR1) {
                             videoIntent = new Intent(VideoActivity.this,
                                     VideoPlayActivity.class);
 
@@ -482,13 +486,13 @@ public class VideoActivity extends AppCompatActivity {
                             videoIntent.putExtra("video_info", videoBundle);
                             startActivity(videoIntent);
                         } else {
-                            Toast.makeText(VideoActivity.this, "Permission is required", 0).show();
+                            Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
 
-                            Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                            Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                             intent.setData(Uri.parse("package:" + VideoActivity.this.getPackageName()));
                             VideoActivity.this.startActivityForResult(intent, 0);
                         }
-                    } else if (VERSION.SDK_INT < 25) {
+                    } else if (VERSION.SDK_INT < VERSION_CODES.N_MR1) {
                         videoIntent = new Intent(VideoActivity.this,
                                 VideoPlayActivity.class);
 
@@ -507,9 +511,9 @@ public class VideoActivity extends AppCompatActivity {
                         videoIntent.putExtra("video_info", videoBundle);
                         startActivity(videoIntent);
                     } else {
-                        Toast.makeText(VideoActivity.this, "Permission is required", 0).show();
+                        Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
 
-                        Intent intent2 = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                        Intent intent2 = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                         intent2.setData(Uri.parse("package:" + VideoActivity.this.getPackageName()));
                         VideoActivity.this.startActivityForResult(intent2, 0);
                     }
@@ -593,7 +597,7 @@ public class VideoActivity extends AppCompatActivity {
                     // video opens at once, so a slow or failed ad never blocks playback.
                     if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
                         adMobInterstitial.show();
-                    } else if (VERSION.SDK_INT < 25) {
+                    } else if (VERSION.SDK_INT < VERSION_CODES.N_MR1) {
                         videoIntent = new Intent(VideoActivity.this,
                                 VideoPlayActivity.class);
 
@@ -612,13 +616,13 @@ public class VideoActivity extends AppCompatActivity {
                         videoIntent.putExtra("video_info", videoBundle);
                         startActivity(videoIntent);
                     } else {
-                        Toast.makeText(VideoActivity.this, "Permission is required", 0).show();
+                        Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
 
-                        Intent intent2 = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                        Intent intent2 = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                         intent2.setData(Uri.parse("package:" + VideoActivity.this.getPackageName()));
                         VideoActivity.this.startActivityForResult(intent2, 0);
                     }
-                } else if (VERSION.SDK_INT < 25) {
+                } else if (VERSION.SDK_INT < VERSION_CODES.N_MR1) {
                     videoIntent = new Intent(VideoActivity.this,
                             VideoPlayActivity.class);
 
@@ -637,9 +641,9 @@ public class VideoActivity extends AppCompatActivity {
                     videoIntent.putExtra("video_info", videoBundle);
                     startActivity(videoIntent);
                 } else {
-                    Toast.makeText(VideoActivity.this, "Permission is required", 0).show();
+                    Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
 
-                    Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                    Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                     intent.setData(Uri.parse("package:" + VideoActivity.this.getPackageName()));
                     VideoActivity.this.startActivityForResult(intent, 0);
                 }
@@ -648,7 +652,7 @@ public class VideoActivity extends AppCompatActivity {
                 // that is missing or not yet loaded means the video plays directly, and a loaded
                 // ad is shown first, with playback continuing in onInterstitialDismissed.
                 if (interstitialAd == null || !interstitialAd.isAdLoaded()) {
-                    if (VERSION.SDK_INT < 25) {
+                    if (VERSION.SDK_INT < VERSION_CODES.N_MR1) {
                         videoIntent = new Intent(VideoActivity.this,
                                 VideoPlayActivity.class);
 
@@ -667,9 +671,9 @@ public class VideoActivity extends AppCompatActivity {
                         videoIntent.putExtra("video_info", videoBundle);
                         startActivity(videoIntent);
                     } else {
-                        Toast.makeText(VideoActivity.this, "Permission is required", 0).show();
+                        Toast.makeText(VideoActivity.this, "Permission is required", Toast.LENGTH_SHORT).show();
 
-                        Intent intent2 = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                        Intent intent2 = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                         intent2.setData(Uri.parse("package:" + VideoActivity.this.getPackageName()));
                         VideoActivity.this.startActivityForResult(intent2, 0);
                     }
@@ -714,15 +718,15 @@ public class VideoActivity extends AppCompatActivity {
                     final Button btnCancel = (Button) alertDialogView.findViewById(R.id.btn_cancel);
                     final Dialog myDialog = new Dialog(VideoActivity.this);
                     myDialog.setContentView(alertDialogView);
-                    myDialog.getWindow().addFlags(1);
+                    myDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON);
                     // A transparent background lets the custom layout's own shape show instead of
                     // the default dialog frame.
-                    myDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    myDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     // The platform title divider is looked up by name because it may not exist on
                     // every version. When it is found, it is made transparent.
                     View deleteTitleDivider = myDialog.findViewById(myDialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
                     if (deleteTitleDivider != null) {
-                        deleteTitleDivider.setBackgroundColor(0);
+                        deleteTitleDivider.setBackgroundColor(Color.TRANSPARENT);
                     }
                     myDialog.show();
                     // The mode is stored so that DeleteVideosTask can finish it after deleting.
@@ -767,7 +771,7 @@ public class VideoActivity extends AppCompatActivity {
                             videoDuration.setText(((VideoItem) selectedVideos.get(0)).getDuration());
                             videoSize.setText(((VideoItem) selectedVideos.get(0)).getSizeText());
                         } else {
-                            Toast.makeText(VideoActivity.this, "Size " + selectedVideos.size(), 0).show();
+                            Toast.makeText(VideoActivity.this, "Size " + selectedVideos.size(), Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         alertDialogView = LayoutInflater.from(VideoActivity.this).inflate(R.layout.dialog_box_details_multiple_video, null);
@@ -785,11 +789,11 @@ public class VideoActivity extends AppCompatActivity {
                     }
                     final Dialog dialog = new Dialog(VideoActivity.this);
                     dialog.setContentView(alertDialogView);
-                    dialog.getWindow().addFlags(1);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON);
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     View infoTitleDivider = dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
                     if (infoTitleDivider != null) {
-                        infoTitleDivider.setBackgroundColor(0);
+                        infoTitleDivider.setBackgroundColor(Color.TRANSPARENT);
                     }
                     dialog.show();
                     ok.setOnClickListener(new View.OnClickListener() {
