@@ -22,7 +22,7 @@ final class BitsliceSboxLayer implements BlockTransform {
 
     // Bitsliced boolean circuit that updates the shared state in place; the array arguments are not used.
     @Override
-    final public void transform(byte[] dummy0, byte[] dummy1) {
+    final public void transform(byte[] input, byte[] output) {
         // Fields are reused as temporaries throughout, so statement order is part of the logic. A
         // field read after its reassignment yields the new value, not the value it held on entry.
         // Reordering any two statements that touch the same field changes the output.

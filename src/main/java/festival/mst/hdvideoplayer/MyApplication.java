@@ -75,11 +75,10 @@ public class MyApplication extends Application {
                 Log.e("Response : ", response.toString());
                 try {
 
-                    JSONObject resObject = new JSONObject(String.valueOf(response));
-                    successCode = resObject.getInt("success");
+                    successCode = response.getInt("success");
 
                     if (successCode == 1) {
-                        JSONArray dataArray = resObject.getJSONArray("data");
+                        JSONArray dataArray = response.getJSONArray("data");
                         for (int index = 0; index < dataArray.length(); index++) {
 
                             JSONObject currentAdObj = dataArray.getJSONObject(index);
@@ -92,7 +91,7 @@ public class MyApplication extends Application {
                             String admob_banner = currentAdObj.getString("admob_bannerid");
                             String admob_native = currentAdObj.getString("admob_nativeid");
                             String fb_nativead = currentAdObj.getString("fb_nativead");
-                            String fb_starbanner = currentAdObj.getString("fb_startbanner");
+                            String fb_startbanner = currentAdObj.getString("fb_startbanner");
                             String fb_starttwobanner = currentAdObj.getString("fb_starttwobanner");
                             String fb_homefvbanner = currentAdObj.getString("fb_homefvbanner");
                             String fb_exitbanner = currentAdObj.getString("fb_exitbanner");
@@ -113,7 +112,7 @@ public class MyApplication extends Application {
                             data.setAdmobBannerId(admob_banner);
                             data.setAdmobNativeId(admob_native);
                             data.setFbNativeAd(fb_nativead);
-                            data.setFbStartBanner(fb_starbanner);
+                            data.setFbStartBanner(fb_startbanner);
                             data.setFbStartTwoBanner(fb_starttwobanner);
                             data.setFbHomeFvBanner(fb_homefvbanner);
                             data.setFbExitBanner(fb_exitbanner);

@@ -144,12 +144,11 @@ public class SplashScreen extends AppCompatActivity {
             public void onSuccess(int statusCode, Header[] headerArray, JSONObject response) {
                 Log.e("Response : ", response.toString());
                 try {
-                    JSONObject jsonObject = new JSONObject(String.valueOf(response));
                     // A success value other than 1 stores nothing and starts no ad, so the splash
                     // timer alone decides when to move on.
-                    responseSuccess = jsonObject.getInt("success");
+                    responseSuccess = response.getInt("success");
                     if (responseSuccess == 1) {
-                        JSONArray jsonArray = jsonObject.getJSONArray("data");
+                        JSONArray jsonArray = response.getJSONArray("data");
                         // Each entry is appended to the static list, which outlives this activity.
                         // The first entry replaces the entries of an earlier fetch.
                         for(int i = 0; i < jsonArray.length(); i++){
@@ -295,9 +294,9 @@ public class SplashScreen extends AppCompatActivity {
 
                 // The start activity is opened right away on failure instead of waiting for the
                 // timer.
-                Intent preferencesIntent = new Intent(SplashScreen.this,Start_Activity.class);
-                preferencesIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                startActivity(preferencesIntent);
+                Intent startIntent = new Intent(SplashScreen.this,Start_Activity.class);
+                startIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                startActivity(startIntent);
                 finish();
                 Log.e("Response : ", responseString);
             }
@@ -326,15 +325,15 @@ public class SplashScreen extends AppCompatActivity {
                     // Both branches open the same start activity, so the local ad flag does not
                     // change navigation here.
                     if (adConfigs.get(0).localAdEnabled) {
-                        Intent preferencesIntent = new Intent(SplashScreen.this, Start_Activity.class);
-                        preferencesIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        startActivity(preferencesIntent);
+                        Intent startIntent = new Intent(SplashScreen.this, Start_Activity.class);
+                        startIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        startActivity(startIntent);
                         finish();
                     }
                     else {
-                        Intent preferencesIntent = new Intent(SplashScreen.this, Start_Activity.class);
-                        preferencesIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        startActivity(preferencesIntent);
+                        Intent startIntent = new Intent(SplashScreen.this, Start_Activity.class);
+                        startIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        startActivity(startIntent);
                         finish();
                     }
                     // The reference is cleared after dismissal, so the interstitial is not shown
@@ -346,15 +345,15 @@ public class SplashScreen extends AppCompatActivity {
                     // A load or show error opens the start activity the same way a dismissal does,
                     // so the user is never stuck on the splash.
                     if (adConfigs.get(0).localAdEnabled) {
-                        Intent preferencesIntent = new Intent(SplashScreen.this, Start_Activity.class);
-                        preferencesIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        startActivity(preferencesIntent);
+                        Intent startIntent = new Intent(SplashScreen.this, Start_Activity.class);
+                        startIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        startActivity(startIntent);
                         finish();
                     }
                     else {
-                        Intent preferencesIntent = new Intent(SplashScreen.this, Start_Activity.class);
-                        preferencesIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        startActivity(preferencesIntent);
+                        Intent startIntent = new Intent(SplashScreen.this, Start_Activity.class);
+                        startIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        startActivity(startIntent);
                         finish();
                     }
                 }
@@ -447,15 +446,15 @@ public class SplashScreen extends AppCompatActivity {
                         //On closed
 
                         if (adConfigs.get(0).localAdEnabled) {
-                            Intent preferencesIntent = new Intent(SplashScreen.this,Start_Activity.class );
-                            preferencesIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                            startActivity(preferencesIntent);
+                            Intent startIntent = new Intent(SplashScreen.this,Start_Activity.class );
+                            startIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                            startActivity(startIntent);
                             finish();
                         }
                         else {
-                            Intent preferencesIntent = new Intent(SplashScreen.this, Start_Activity.class);
-                            preferencesIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                            startActivity(preferencesIntent);
+                            Intent startIntent = new Intent(SplashScreen.this, Start_Activity.class);
+                            startIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                            startActivity(startIntent);
                             finish();
                         }
 
@@ -469,15 +468,15 @@ public class SplashScreen extends AppCompatActivity {
                     @Override
                     public void onAdFailedToLoad(int error) {
                         if (adConfigs.get(0).localAdEnabled) {
-                            Intent preferencesIntent = new Intent(SplashScreen.this, Start_Activity.class);
-                            preferencesIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                            startActivity(preferencesIntent);
+                            Intent startIntent = new Intent(SplashScreen.this, Start_Activity.class);
+                            startIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                            startActivity(startIntent);
                             finish();
                         }
                         else {
-                            Intent preferencesIntent = new Intent(SplashScreen.this, Start_Activity.class);
-                            preferencesIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                            startActivity(preferencesIntent);
+                            Intent startIntent = new Intent(SplashScreen.this, Start_Activity.class);
+                            startIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                            startActivity(startIntent);
                             finish();
                         }
                     }
@@ -513,9 +512,9 @@ public class SplashScreen extends AppCompatActivity {
                 // The flag is set before navigating, so a config response that arrives later skips
                 // loading an ad.
                 splashTimedOut=true;
-                Intent mainActivity = new Intent(SplashScreen.this,Start_Activity.class);
-                mainActivity.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                startActivity(mainActivity);
+                Intent startIntent = new Intent(SplashScreen.this,Start_Activity.class);
+                startIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                startActivity(startIntent);
                 finish();
             }
         };

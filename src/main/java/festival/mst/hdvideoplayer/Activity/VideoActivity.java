@@ -65,8 +65,8 @@ public class VideoActivity extends AppCompatActivity {
     private com.facebook.ads.InterstitialAd interstitialAd;
     private InterstitialAd adMobInterstitial;
     private ListView listView;
-    private String videoName;
-    private List<VideoItem> selectedVideos = new ArrayList();
+    private String folderName;
+    private List<VideoItem> selectedVideos = new ArrayList<>();
     private com.facebook.ads.InterstitialAd audienceInterstitialAd;
     private InterstitialAd adMobInterstitialLoader;
     private ProgressDialog loadingDialog;
@@ -75,7 +75,7 @@ public class VideoActivity extends AppCompatActivity {
     Intent videoIntent;
 
     //Video List Variable Declare
-    private List<VideoItem> videoList = new ArrayList();
+    private List<VideoItem> videoList = new ArrayList<>();
 
     // Back always restarts MainActivity and finishes this screen, rather than returning to
     // whatever was on the back stack.
@@ -90,15 +90,13 @@ public class VideoActivity extends AppCompatActivity {
     // Fills videoList off the UI thread, then attaches a new adapter on the UI thread in
     // onPostExecute.
     class LoadVideosTask extends AsyncTask<Void, Void, Void> {
-        private LoadVideosTask() {
-        }
 
         @Override
         protected Void doInBackground(Void... params) {
             // The full library is loaded only when neither "path" nor "name" came in the extras.
             // If either one is present, the list is read from folderPath, which can still be null
             // when only "name" was passed.
-            if (folderPath == null && videoName == null) {
+            if (folderPath == null && folderName == null) {
                 VideoActivity.this.videoList = new VideoRepository(VideoActivity.this).loadAll();
             } else {
                 VideoActivity.this.videoList = new VideoRepository(VideoActivity.this).loadFromFolder(folderPath);
@@ -120,8 +118,6 @@ public class VideoActivity extends AppCompatActivity {
     // Deletes the checked videos through VideoRepository, then refreshes the list and closes the
     // action mode. actionMode must already be set, which happens when the delete item is tapped.
     class DeleteVideosTask extends AsyncTask<Void, Void, Void> {
-        private DeleteVideosTask() {
-        }
 
         @Override
         protected Void doInBackground(Void... params) {
@@ -142,12 +138,6 @@ public class VideoActivity extends AppCompatActivity {
     }
 
     private final Handler handler = new Handler();
-
-    private Runnable idleRunnable = new Runnable() {
-        @Override
-        public void run() {
-        }
-    };
 
     @Override
     @SuppressLint({"NewApi", "WrongConstant"})
@@ -196,18 +186,18 @@ public class VideoActivity extends AppCompatActivity {
             }
         }
         // Extras are read after the ad setup but before the list loads, because LoadVideosTask
-        // decides between all videos and a single folder based on folderPath and videoName.
+        // decides between all videos and a single folder based on folderPath and folderName.
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             this.folderPath = extras.getString("path");
-            this.videoName = extras.getString("name");
+            this.folderName = extras.getString("name");
         }
         findViewById(R.id.ic_back).setOnClickListener(new BackClickListener());
         this.listView = (ListView) findViewById(R.id.listview);
-        if (this.videoName != null) {
-            setTitle(this.videoName);
+        if (this.folderName != null) {
+            setTitle(this.folderName);
         }
-        new LoadVideosTask().execute(new Void[0]);
+        new LoadVideosTask().execute();
         this.listView.setOnItemClickListener(new VideoItemClickListener());
         this.listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE_MODAL);
         // The multi-select modal mode means a long press starts an action mode
@@ -253,8 +243,6 @@ public class VideoActivity extends AppCompatActivity {
 
                 // Hides the "Showing Ad" dialog and shows the interstitial
                 class DismissAdRunnable implements Runnable {
-                    DismissAdRunnable() {
-                    }
 
                     @Override
                     public void run() {
@@ -445,8 +433,8 @@ public class VideoActivity extends AppCompatActivity {
     public void onResume() {
         // The title is set again on every resume. "All Videos" is used when no folder name was
         // passed in.
-        if (this.videoName != null) {
-            setTitle(this.videoName);
+        if (this.folderName != null) {
+            setTitle(this.folderName);
         } else {
             setTitle("All Videos");
         }
@@ -463,7 +451,7 @@ public class VideoActivity extends AppCompatActivity {
 
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
-                    // Both branches of useDirectPlay run the same version and permission checks,
+                    // Both branches of localAdEnabled run the same version and permission checks,
                     // so the flag does not change what happens here. After the player or settings
                     // screen is launched, a new ad is loaded so the next tap can show one.
                     if (MyApplication.adConfigs.get(0).localAdEnabled) {
@@ -571,8 +559,6 @@ public class VideoActivity extends AppCompatActivity {
 
 
     class BackClickListener implements View.OnClickListener {
-        BackClickListener() {
-        }
 
         @Override
         public void onClick(View v) {
@@ -581,8 +567,6 @@ public class VideoActivity extends AppCompatActivity {
     }
 
     class VideoItemClickListener implements AdapterView.OnItemClickListener {
-        VideoItemClickListener() {
-        }
 
         @Override
         @SuppressLint({"WrongConstant"})
@@ -685,21 +669,19 @@ public class VideoActivity extends AppCompatActivity {
     }
 
     class VideoMultiChoiceListener implements AbsListView.MultiChoiceModeListener {
-        private int nr;
+        private int selectedCount;
 
         @Override
         public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
             return false;
         }
 
-        VideoMultiChoiceListener() {
-        }
 
         @Override
         public boolean onCreateActionMode(ActionMode mode, Menu menu) {
             // The counter and the selection start empty whenever a new selection mode begins. The
             // counter drives the "N selected" title and goes up or down by one on each check change.
-            nr = 0;
+            selectedCount = 0;
             selectedVideos.clear();
             getMenuInflater().inflate(R.menu.menu_cab_videos, menu);
             return true;
@@ -734,7 +716,7 @@ public class VideoActivity extends AppCompatActivity {
                     btnOk.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View arg0) {
-                            new DeleteVideosTask().execute(new Void[0]);
+                            new DeleteVideosTask().execute();
                             myDialog.dismiss();
                         }
                     });
@@ -762,14 +744,14 @@ public class VideoActivity extends AppCompatActivity {
                         TextView videoSize = (TextView) alertDialogView.findViewById(R.id.video_size);
                         ok = (FloatingActionButton) alertDialogView.findViewById(R.id.btn_ok);
                         if (selectedVideos.get(0) != null) {
-                            videoTitle.setText(((VideoItem) selectedVideos.get(0)).getTitle());
-                            videoName.setText(((VideoItem) selectedVideos.get(0)).getName());
-                            videoPath.setText(((VideoItem) selectedVideos.get(0)).getPath());
-                            videoDateAdded.setText(((VideoItem) selectedVideos.get(0)).getDateAdded());
-                            videoMime.setText(((VideoItem) selectedVideos.get(0)).getMimeType());
-                            videoResolution.setText(((VideoItem) selectedVideos.get(0)).getResolution());
-                            videoDuration.setText(((VideoItem) selectedVideos.get(0)).getDuration());
-                            videoSize.setText(((VideoItem) selectedVideos.get(0)).getSizeText());
+                            videoTitle.setText(selectedVideos.get(0).getTitle());
+                            videoName.setText(selectedVideos.get(0).getName());
+                            videoPath.setText(selectedVideos.get(0).getPath());
+                            videoDateAdded.setText(selectedVideos.get(0).getDateAdded());
+                            videoMime.setText(selectedVideos.get(0).getMimeType());
+                            videoResolution.setText(selectedVideos.get(0).getResolution());
+                            videoDuration.setText(selectedVideos.get(0).getDuration());
+                            videoSize.setText(selectedVideos.get(0).getSizeText());
                         } else {
                             Toast.makeText(VideoActivity.this, "Size " + selectedVideos.size(), Toast.LENGTH_SHORT).show();
                         }
@@ -781,8 +763,8 @@ public class VideoActivity extends AppCompatActivity {
                         // Sizes are added up as a long, so totals above 2 GB do not overflow. For
                         // example, three files of 1.5 GB each sum to about 4.5 GB.
                         long sum = 0;
-                        for (VideoItem item2 : selectedVideos) {
-                            sum += item2.getSize();
+                        for (VideoItem video : selectedVideos) {
+                            sum += video.getSize();
                         }
                         // The false flag is passed through to FormatUtils.formatSize as it stands.
                         allSize.setText(FormatUtils.formatSize(sum, false));
@@ -820,15 +802,15 @@ public class VideoActivity extends AppCompatActivity {
                 // The selectedVideos list mirrors the checked rows. Unchecking removes the item by
                 // equality with the adapter's item at that position.
                 VideoActivity.this.selectedVideos.add((VideoItem) VideoActivity.this.adapter.getItem(position));
-                this.nr++;
+                this.selectedCount++;
             } else {
                 VideoActivity.this.selectedVideos.remove(VideoActivity.this.adapter.getItem(position));
-                this.nr--;
+                this.selectedCount--;
             }
             // The adapter keeps its own checked state for drawing rows, and clearSelection resets
             // it when the mode ends.
             VideoActivity.this.adapter.setChecked(position, checked);
-            mode.setTitle(this.nr + " selected");
+            mode.setTitle(this.selectedCount + " selected");
         }
     }
 }

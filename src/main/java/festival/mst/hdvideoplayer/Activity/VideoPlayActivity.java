@@ -220,7 +220,7 @@ public class VideoPlayActivity extends Activity implements MediaPlayer.OnComplet
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
 
     }
 
@@ -254,10 +254,10 @@ public class VideoPlayActivity extends Activity implements MediaPlayer.OnComplet
     public int getBufferPercentage() { return 0; }
 
     @Override
-    public void setZoomMode(String textSize) {
+    public void setZoomMode(String zoomMode) {
         // Reads the size straight from mediaPlayer, so this throws if the player was released.
         surfaceView.adjustZoom(ScreenUtils.getScreenWidth(this, "pixel"), ScreenUtils.getScreenHeight(this, "pixel"),
-                mediaPlayer.getVideoWidth(), mediaPlayer.getVideoHeight(), aspectMode, textSize);
+                mediaPlayer.getVideoWidth(), mediaPlayer.getVideoHeight(), aspectMode, zoomMode);
         videoController.showZoomPercentage(surfaceView.getZoomPercentage() + "%");
     }
 
@@ -394,7 +394,7 @@ public class VideoPlayActivity extends Activity implements MediaPlayer.OnComplet
     }
 
     @Override
-    public void onVideoSizeChanged(MediaPlayer mediaPlayer, int i, int i1) {
+    public void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
         // Resizes only after onPrepared has stored a non-zero size, in the current aspectMode.
         if (videoHeight > 0 && videoWidth > 0) {
             surfaceView.adjustSize(videoContainer.getWidth(), videoContainer.getHeight(),
